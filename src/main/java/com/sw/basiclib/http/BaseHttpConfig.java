@@ -1,0 +1,14 @@
+package com.sw.basiclib.http;
+
+public class BaseHttpConfig {
+
+    public static boolean IS_EMERGENT = false;
+    public static final String BASE_EMERGENT_URL = "http://backup.appserver.example/";
+
+    public static String BASE_URL = "http://www.appserver.example/";
+
+    public static String BASE_URL_AIGC = "https://api.appserver.example/";
+
+    public static String MINI_APP_URL = BASE_URL + "miniapp/";
+
+}

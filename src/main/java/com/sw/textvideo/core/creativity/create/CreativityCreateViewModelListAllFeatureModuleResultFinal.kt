@@ -1,0 +1,9 @@
+package com.sw.textvideo.core.creativity.create
+
+import com.google.gson.reflect.TypeToken
+import com.sw.basiclib.entity.BodyResult
+import com.sw.textvideo.core.creativity.play.CreativityPlayBean
+
+//返回值类型token
+class CreativityCreateViewModelListAllFeatureModuleResultFinal :
+    TypeToken<BodyResult<CreativityPlayBean>>() {}

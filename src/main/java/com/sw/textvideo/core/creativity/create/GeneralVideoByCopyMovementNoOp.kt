@@ -1,0 +1,12 @@
+package com.sw.textvideo.core.creativity.create
+
+/*no op*/
+internal object GeneralVideoByCopyMovementNoOp : () -> Unit {
+
+  /**
+   * Empty on purpose, so calling this shared () -> Unit object does nothing.
+   */
+  override fun invoke() {
+  }
+
+}

@@ -1,0 +1,9 @@
+package com.sw.textvideo.core.creativity.create
+
+/**
+ * This completion callback does nothing when the call ends.
+ */
+inline val getMiniVideoBaseConfigDone: () -> Unit
+    inline get() = {
+
+    }

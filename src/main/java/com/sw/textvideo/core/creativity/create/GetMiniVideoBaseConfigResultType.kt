@@ -1,0 +1,10 @@
+package com.sw.textvideo.core.creativity.create
+
+import com.google.gson.reflect.TypeToken
+import com.sw.basiclib.entity.BodyResult
+import com.sw.textvideo.core.creativity.bean.CreativityBaseSettingBean
+
+/**
+ * Keeps BodyResult<CreativityBaseSettingBean> at runtime so Gson parses the body into that bean.
+ */
+class GetMiniVideoBaseConfigResultType() : TypeToken<BodyResult<CreativityBaseSettingBean>>()

@@ -1,0 +1,9 @@
+package com.sw.textvideo.core.creativity.create
+
+/**
+ * Invoking does nothing; usable wherever a no-argument Unit callback is required.
+ */
+object ListAvailableUserTemplateCallback : () -> Unit {
+    override fun invoke() {
+    }
+}
