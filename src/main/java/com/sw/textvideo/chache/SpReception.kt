@@ -12,12 +12,8 @@ object SpReception {
     private const val CAN_GET_RECEPTION_REWARD = "can_get_reception_reward"//是否有接待领奖机会
     private const val RECEPTION_REWARD_SHOW = "RECEPTION_REWARD_SHOW"//是否显示接待领奖的特殊显示
 
-    /**
-     * One stored flag serves two choices: true for the good-comment prompt, false for picture
-     * upload.
-     */
     private const val GOOD_COMMENT_TO_APP = "GOOD_COMMENT_TO_APP"  //好评提醒 true 显示好评 false 上传图片
-    private const val UP_LOAD_PIC = "GOOD_COMMENT_TO_APP"
+    private const val UP_LOAD_PIC = "UP_LOAD_PIC"
 
     /**
      * RECEPTION_REWARD_TIME holds a Boolean, not a time value; all four reception flags read false
@@ -71,18 +67,14 @@ object SpReception {
     fun setGoodCommentToApp(init: Boolean) {
         SPUtils.put(GOOD_COMMENT_TO_APP, init)
     }
-    /**
-     * Uses GOOD_COMMENT_TO_APP, the same key as getGoodCommentToApp, so both pairs always agree;
-     * setUpLoadPicApp(x) has the same effect as setGoodCommentToApp(x).
-     */
     @JvmStatic
     fun getUpLoadPicApp(): Boolean {
-        return SPUtils.get(GOOD_COMMENT_TO_APP, false) as Boolean
+        return SPUtils.get(UP_LOAD_PIC, false) as Boolean
     }
 
     @JvmStatic
     fun setUpLoadPicApp(init: Boolean) {
-        SPUtils.put(GOOD_COMMENT_TO_APP, init)
+        SPUtils.put(UP_LOAD_PIC, init)
     }
 
 

@@ -22,8 +22,8 @@ public class ActivityH5BindingImpl extends ActivityH5Binding  {
             new int[] {1},
             new int[] {com.sw.textvideo.R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.swai.omnisp.R.id.view_progress, 2);
-        sViewsWithIds.put(com.swai.omnisp.R.id.web_view, 3);
+        sViewsWithIds.put(com.sw.textvideo.R.id.view_progress, 2);
+        sViewsWithIds.put(com.sw.textvideo.R.id.web_view, 3);
     }
     // views
     @NonNull

@@ -29,9 +29,7 @@ public class ActivityVipRightBindingImpl extends ActivityVipRightBinding {
             new int[] {1},
             new int[] {R.layout.include_toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
-        // Slot 2 is keyed by the web_view id from com.swai.omnisp.R, and the constructor reads the
-        // WebView from that slot.
-        sViewsWithIds.put(com.swai.omnisp.R.id.web_view, 2);
+        sViewsWithIds.put(R.id.web_view, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

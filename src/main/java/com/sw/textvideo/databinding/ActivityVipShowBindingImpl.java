@@ -31,9 +31,7 @@ public class ActivityVipShowBindingImpl extends ActivityVipShowBinding  {
         sViewsWithIds.put(R.id.tv_score_title, 7);
         sViewsWithIds.put(R.id.tv_user_score, 8);
         sViewsWithIds.put(R.id.tv_score_record, 9);
-        // This id comes from com.swai.omnisp.R rather than this package's R, so slot 10 follows
-        // that package's web_view resource.
-        sViewsWithIds.put(com.swai.omnisp.R.id.web_view, 10);
+        sViewsWithIds.put(R.id.web_view, 10);
         sViewsWithIds.put(R.id.cl_no_pay, 11);
         sViewsWithIds.put(R.id.tv_no_pay_data, 12);
         sViewsWithIds.put(R.id.tv_no_pay, 13);

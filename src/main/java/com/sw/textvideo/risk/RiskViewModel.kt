@@ -5,11 +5,16 @@ import android.content.Context
 import com.google.gson.Gson
 import com.lanrotro.umeng.OaidHelper
 import com.sw.basiclib.advertisement.config.AdConfig
+import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.base.mvvm.BaseViewModel
+import com.sw.basiclib.cache.user.SpUser
+import com.sw.basiclib.entity.BodyResult
+import com.sw.basiclib.http.ResponseThrowable
 import com.sw.basiclib.utils.AppInfoUtils
 import com.sw.basiclib.utils.AppStoreHelper
 import com.sw.basiclib.utils.EmulatorUtil
 import com.sw.basiclib.utils.UuidHelper
+import com.sw.textvideo.http.RetrofitUtils
 
 import java.util.HashMap
 
@@ -54,6 +59,19 @@ class RiskViewModel : BaseViewModel() {
         map["openUsb"] = if (EmulatorUtil.enableAdb(context)) "1" else "0"
         map["emulator"] = if (EmulatorUtil.isEmulator(context)) "1" else "0"
         map["version"] = AppInfoUtils.getVersionCode(context)
-        launchOnlyBean({ riskCheckBlock(map) }, checkRiskSuccess, checkRiskFailure, isShowDialog = false)
+        launchOnlyBean({ riskCheckBlock(map) }, checkRiskSuccess, checkRiskFailure, showLoading = false)
     }
+
+    /** app/checkDeviceNew with the device signals, encrypted like the other requests. */
+    private suspend fun riskCheckBlock(map: HashMap<String, Any>): BodyResult<RiskBean> =
+        RetrofitUtils.getService(RiskService::class.java)
+            .checkRisk(SpUser.getToken(), CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)))
+
+    /** A risky device keeps the store-review offers hidden (IS_SH true); a clean one shows them. */
+    private val checkRiskSuccess: (BodyResult<RiskBean>) -> Unit = {
+        if (it.resultCode == SUCCESS) AdConfig.IS_SH = it.resultBody?.risk ?: true
+    }
+
+    /** Without an answer IS_SH keeps its value (true: offers hidden). */
+    private val checkRiskFailure: (ResponseThrowable) -> Unit = {}
 }

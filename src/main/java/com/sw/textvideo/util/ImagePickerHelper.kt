@@ -60,11 +60,13 @@ class ImagePickerHelper(private val activity: AppCompatActivity) {
          * 裁剪失败回调。
          * @param errorMsg 错误信息（已做空值兜底，不会为 null）
          */
-        fun onCropError(errorMsg: String)
+        fun onCropError(errorMsg: String?)
     }
 
     /** 裁剪回调 */
     var callback: Callback? = null
+
+    fun setCallback(callback: Callback) = apply { this.callback = callback }
 
     /** UCrop 裁剪目标 Uri */
     private var destinationUri: Uri? = null

@@ -17,7 +17,7 @@ object AppConvertHelper {
     fun init(activity: Activity, application: Application) {
         // Only the isTt store build sets up the conversion SDK; every other build returns with
         // nothing sent.
-        if (!AppStoreHelper.isTt) return
+        if (!AppStoreHelper.isTt()) return
         val config = BDConvertConfig()
         // 开启自动发送启动事件，可以根据您实际情况灵活设置
         config.setAutoSendLaunchEvent(true)

@@ -27,8 +27,6 @@ enum class CreativityFeatureType(val id: Int, val description: String) {
         /**
          * Built once, so callers can test an id here before calling fromId, which throws.
          */
-        private val validIds: Set<Int> = values().map { it.id }.toHashSet()
-
-        fun getValidIds(): Set<Int> = validIds
+        val validIds: Set<Int> = values().map { it.id }.toHashSet()
     }
 }

@@ -23,9 +23,6 @@ import com.sw.textvideo.core.video_face.VideoTemplateActivity
  */
 object CreativityNavigator {
 
-    /**
-     * ACTION_TRANSFER_TO_VIDEO has no branch here, so id 4 is silently ignored by this overload.
-     */
     fun navigateToFeature(context: Context, featureType: Int) {
         when (featureType) {
             CreativityFeatureType.TEXT_TO_VIDEO.id -> {//文生视频
@@ -38,6 +35,10 @@ object CreativityNavigator {
 
             CreativityFeatureType.MULTI_REFERENCE_TO_VIDEO.id -> {//多图融合视频
                 startActivities(context, CreativityPhotosToVideoActivity::class.java)
+            }
+
+            CreativityFeatureType.ACTION_TRANSFER_TO_VIDEO.id -> {//动作模仿
+                startActivities(context, CreativityImitationActivity::class.java)
             }
 
             CreativityFeatureType.FACE_REPLACE.id -> {//视频换脸

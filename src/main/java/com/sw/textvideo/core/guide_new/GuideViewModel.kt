@@ -35,7 +35,7 @@ class GuideViewModel : BaseViewModel() {
 
         }, {
 
-        }, complete = {
+        }, onComplete = {
 
         }, false)
 

@@ -29,7 +29,7 @@ class LoginViewModel : BaseViewModel() {
     // 第三方授权之后登录
     fun login(context: Context, entity: ThreePlatformUserInfoEntity, code: String) {
         launchOnlyResultBody({
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Any?>()
             map["appId"] = ConfigManager.getInstance().getAD_ID()
             map["wxId"] = entity.id
             map["name"] = entity.name
@@ -133,7 +133,7 @@ class LoginViewModel : BaseViewModel() {
         }, {
             ToastUtil.show(it.errMsg)
             isLogin.value = false
-        }, complete = {
+        }, onComplete = {
         }, false)
     }
 
@@ -153,7 +153,7 @@ class LoginViewModel : BaseViewModel() {
         }, {
             ToastUtil.show(it.errMsg)
             sendCaptchaResult.value = false
-        }, complete = {
+        }, onComplete = {
         }, false)
     }
 

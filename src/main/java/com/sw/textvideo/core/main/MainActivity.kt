@@ -88,8 +88,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         }
     }
 
-    override val layout: Int
-        get() = R.layout.activity_main
+    override fun getLayout(): Int = R.layout.activity_main
 
     override fun initView() {
         val mainTabHelper = MainTabHelper(this@MainActivity)

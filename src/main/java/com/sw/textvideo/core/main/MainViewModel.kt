@@ -5,11 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.textvideo.bean.ChatPraiseRecordBean
+import com.sw.textvideo.chache.SpSensitiveWord
 import com.sw.textvideo.core.create.CreateService
 import com.sw.textvideo.core.user.UserInfoService
 import com.sw.textvideo.core.user.bean.ChatPraiseBean
 import com.sw.textvideo.http.RetrofitUtils
 import kotlin.concurrent.thread
+import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class MainViewModel : BaseViewModel() {
@@ -135,5 +137,27 @@ class MainViewModel : BaseViewModel() {
         }, {
 
         }, {}, showLoading = false)
+    }
+
+    /** Downloads the word list; a complete download marks the list as loaded for this run. */
+    private fun loadWord(request: Request, context: Context) {
+        if (download(request)) SpSensitiveWord.setWordsInit(true)
+    }
+
+    private fun loadChannelWord(request: Request, context: Context) {
+        download(request)
+    }
+
+    private fun loadType2Word(request: Request, context: Context) {
+        if (download(request)) SpSensitiveWord.setWordsType2Init(true)
+    }
+
+    private fun download(request: Request): Boolean {
+        return try {
+            OkHttpClient().newCall(request).execute().use { it.isSuccessful && it.body?.string() != null }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
     }
 }

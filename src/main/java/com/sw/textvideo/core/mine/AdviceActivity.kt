@@ -142,7 +142,7 @@ class AdviceActivity :
                 }
 
                 showLoading("提交中...")
-                viewModel.adviceRequest(binding.etContent.text.toString(), "")
+                viewModel.adviceRequest(binding.etContent.text.toString(), binding.etNumContent.text.toString(), photoItemLists.filter { it.status == 2 }.mapNotNull { it.id })
             }
         })
     }
@@ -202,7 +202,7 @@ class AdviceActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // Activity results are passed on to the picker, which reports back through
         // AdviceImagePickerCallback.
-        imagePicker.onActivityResult(requestCode, resultCode, data, isFace = false, videoMode = true)
+        imagePicker.onActivityResult(requestCode, resultCode, data, freeStyleCrop = false, withAspectRatio = true)
     }
 
     var isrefresh = false

@@ -47,6 +47,25 @@ interface PaintService {
 
 
     /**
+     * 获取mj绘画记录，data为加密的Result<MjPaintRecordBean>
+     */
+    @POST("chat/getAiDraw4InfoPage")
+    suspend fun getMjImageListByUserId(
+            @Header("token") token: String,
+            @Body map: HashMap<String, Any>
+    ): DataResult<String>
+
+    /**
+     * 获取dalle绘画记录，data为加密的Result<DallePaintRecordBean>
+     */
+    @POST("chat/getAiDraw3InfoPage")
+    suspend fun getDalleImageListByUserId(
+            @Header("token") token: String,
+            @Body map: HashMap<String, Any>
+    ): DataResult<String>
+
+
+    /**
      * 获取视频主题样式列表
      */
     @POST("chat/getVideoStyles")

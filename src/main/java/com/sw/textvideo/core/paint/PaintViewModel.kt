@@ -15,6 +15,7 @@ import com.sw.basiclib.http.ResponseThrowable
 import com.sw.basiclib.http.Result
 import com.sw.textvideo.core.main.mine.bean.UserPointBean
 import com.sw.textvideo.core.paint.bean.PaintTypeOrderBean
+import com.sw.textvideo.core.paint.cache.SpPaintConfig
 import com.sw.textvideo.core.text_video.bean.MusicListBean
 import com.sw.textvideo.core.text_video.bean.QueryVideoBean
 import com.sw.textvideo.core.text_video.bean.QueryVideoListBean
@@ -71,7 +72,7 @@ class PaintViewModel : BaseViewModel() {
     fun getPaintConfig() {
         launchOnlyResultBody(
             { RetrofitUtils.getService(PaintService::class.java).getPaintConfig(SpUser.getToken()) },
-            {},
+            { SpPaintConfig.saveScoreConsume(it) },
             {},
             {},
             false
@@ -160,7 +161,7 @@ class PaintViewModel : BaseViewModel() {
     //保存画画信息
     val saveVideoInfoResult = MutableLiveData<SaveVideoInfoBean>()
     /**
-     * Every argument goes to the request unchanged and in this order, after the stored token.
+     * Every argument goes into the request body unchanged under its own name, after the stored token.
      */
     fun saveVideoInfo(
         styleId: Int,
@@ -177,14 +178,14 @@ class PaintViewModel : BaseViewModel() {
             {
                 RetrofitUtils.getService(PaintService::class.java).saveVideoInfo(
                     SpUser.getToken(),
-                    styleId,
-                    videoSize,
-                    voiceName,
-                    voiceVolume,
-                    voiceSpeed,
-                    bgmSettings,
-                    musicUrl,
-                    musicVolume
+                    hashMapOf("styleId" to styleId,
+                    "videoSize" to videoSize,
+                    "voiceName" to voiceName,
+                    "voiceVolume" to voiceVolume,
+                    "voiceSpeed" to voiceSpeed,
+                    "bgmSettings" to bgmSettings,
+                    "musicUrl" to musicUrl,
+                    "musicVolume" to musicVolume)
                 )
             },
             { saveVideoInfoResult.value = it },
@@ -202,11 +203,10 @@ class PaintViewModel : BaseViewModel() {
     ) {
         launchOnlyResultBody(
             {
-                // The list is passed by name as the sections parameter, alongside the record id.
+                // The list goes into the body under "sections", alongside the record id.
                 RetrofitUtils.getService(PaintService::class.java).saveVideoContentSections(
                     SpUser.getToken(),
-                    id,
-                    sections = beans
+                    hashMapOf("id" to id, "sections" to beans)
                 )
             },
             { saveVideoContentSectionsResult.value = it },
@@ -223,7 +223,7 @@ class PaintViewModel : BaseViewModel() {
             {
                 RetrofitUtils.getService(PaintService::class.java).queryVideoInfoById(
                     SpUser.getToken(),
-                    id
+                    hashMapOf("id" to id)
                 )
             },
             { queryVideoInfoByIdResult.value = it },
@@ -243,8 +243,7 @@ class PaintViewModel : BaseViewModel() {
             {
                 RetrofitUtils.getService(PaintService::class.java).queryVideoList(
                     SpUser.getToken(),
-                    page,
-                    pageSize
+                    hashMapOf("page" to page, "pageSize" to pageSize)
                 )
             },
             { queryVideoListResult.value = it },
@@ -266,7 +265,7 @@ class PaintViewModel : BaseViewModel() {
      */
     fun deleteVideoInfoById(position: Int, id: Int) {
         launchNoResultBody(
-            { RetrofitUtils.getService(PaintService::class.java).deleteVideoInfoById(SpUser.getToken(), id) },
+            { RetrofitUtils.getService(PaintService::class.java).deleteVideoInfoById(SpUser.getToken(), hashMapOf("id" to id)) },
             { deleteVideoInfoByIdResult.value = Pair(position, true) },
             { deleteVideoInfoByIdResult.value = Pair(position, false) },
             {},

@@ -211,7 +211,7 @@ class SplashActivity: BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>()
             toMain()
         }
 
-        viewModel.isLogin().observe(this){
+        viewModel.isLogin.observe(this){
             if (it){
                 // The flag is saved before starting the guide, so it shows at most once even if
                 // left early.

@@ -40,7 +40,7 @@ class SplashViewModel : BaseViewModel() {
     fun showAd(activity: SplashActivity) {
         launchOnlyData({
             RetrofitUtils.getService(SplashService::class.java)
-                .showAd(ChannelHelper.getChannel(), AppInfoUtils.getVersionCode(activity))
+                .showAd(hashMapOf("channel" to ChannelHelper.getChannel(), "appVersion" to AppInfoUtils.getVersionCode(activity)))
         }, { bean: OpenAdBean ->
             AdConfig.OPEN_AD = bean.isOpen
             AdConfig.OPEN_ALIPAY = bean.isShowAlipay
@@ -88,7 +88,7 @@ class SplashViewModel : BaseViewModel() {
 
     fun login(context: Context, entity: ThreePlatformUserInfoEntity) {
         launchOnlyResultBody({
-            val data = HashMap<String, Any>()
+            val data = HashMap<String, Any?>()
             data["appId"] = ConfigManager.getInstance().AD_ID
             data["wxId"] = entity.id
             data["name"] = entity.name
@@ -169,7 +169,7 @@ class SplashViewModel : BaseViewModel() {
     private fun submitBackupLog() {
         // Fire-and-forget: the result and any error are ignored.
         launchNoResultBody({
-            RetrofitUtils.getService(SplashService::class.java).submitBackupLog()
+            RetrofitUtils.getService(SplashService::class.java).submitBackupLog(hashMapOf("url" to HttpConstant.BASE_URL, "channel" to ChannelHelper.getChannel()))
         }, {}, { _: ResponseThrowable -> }, {}, false)
     }
 

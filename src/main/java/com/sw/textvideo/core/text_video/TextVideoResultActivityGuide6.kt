@@ -56,8 +56,7 @@ class TextVideoResultActivityGuide6 : BaseMvvmActivity<ActivityTextVideoResultGu
         return false
     }
 
-    override val layout: Int
-        get() = R.layout.activity_text_video_result_guide6
+    override fun getLayout(): Int = R.layout.activity_text_video_result_guide6
 
 
     override fun initData() {

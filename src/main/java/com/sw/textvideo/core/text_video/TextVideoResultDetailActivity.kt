@@ -52,8 +52,7 @@ class TextVideoResultDetailActivity : BaseMvvmActivity<ActivityTextVideoResultDe
         binding.vvCourse.resume()
     }
 
-    override val layout: Int
-        get() = R.layout.activity_text_video_result_detail
+    override fun getLayout(): Int = R.layout.activity_text_video_result_detail
 
 
     override fun initData() {

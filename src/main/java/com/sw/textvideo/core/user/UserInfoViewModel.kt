@@ -34,7 +34,7 @@ class UserInfoViewModel : BaseViewModel() {
 
     fun login(context: Context, entity: ThreePlatformUserInfoEntity, code: String) {
         launchOnlyResultBody({
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Any?>()
             // The map is serialized to JSON and encrypted as one string, so every field must be
             // put before the service call.
             map["appId"] = ConfigManager.getInstance().AD_ID

@@ -56,7 +56,7 @@ class VideoTemplateDetailActivity :
 
     override fun getLayout(): Int = R.layout.activity_video_template_detail
 
-    private var bean: VideoTemplateBean.Item? = null
+    internal var bean: VideoTemplateBean.Item? = null
     private var checkingDialog: CheckingDialog? = null
     private lateinit var mAdapter: VideoUploadPhotoAdapter
     private var duration: Int = 0

@@ -172,8 +172,8 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
     override fun initData() {
         // The WeChat API must be created and registered with the same app id before doWXPay sends
         // any PayReq.
-        api = WXAPIFactory.createWXAPI(this, ConfigManager.instance.WECHAT_APP_ID, true)
-        api!!.registerApp(ConfigManager.instance.WECHAT_APP_ID)
+        api = WXAPIFactory.createWXAPI(this, ConfigManager.getInstance().WECHAT_APP_ID, true)
+        api!!.registerApp(ConfigManager.getInstance().WECHAT_APP_ID)
 
         // Each visit starts with WeChat selected (false) and the service agreement unchecked. Both
         // flags are persisted in SpFirst, and the pay buttons read them from there.
@@ -341,7 +341,7 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
 
     private fun initVideo() {
         //初始化视频
-        binding.vvCourse.setUrl(ConfigManager.instance.PAY_UI_VIDEO) // 设置视频地址
+        binding.vvCourse.setUrl(ConfigManager.getInstance().PAY_UI_VIDEO) // 设置视频地址
         binding.vvCourse.setLooping(true) //循环
         binding.vvCourse.start() //开始播放，不调用则不自动播放
         binding.vvCourse.setMute(false) //关闭静音
@@ -564,7 +564,7 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
             override fun onViewClick(view: View) {
                 H5Activity.start(
                     this@OpenVipActivity,
-                    ConfigManager.instance.URL_VIP_RULE
+                    ConfigManager.getInstance().URL_VIP_RULE
                 )
             }
         })
@@ -573,7 +573,7 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
             override fun onViewClick(view: View) {
                 H5Activity.start(
                     this@OpenVipActivity,
-                    ConfigManager.instance.URL_BUY_RULE
+                    ConfigManager.getInstance().URL_BUY_RULE
                 )
             }
         })
@@ -721,11 +721,11 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
      */
     private fun doWXPay(data: WXOrderBean) {
         val req = PayReq()
-        req.appId = ConfigManager.instance.WECHAT_APP_ID
+        req.appId = ConfigManager.getInstance().WECHAT_APP_ID
         req.nonceStr = data.nonceStr
         // An empty partnerId from the order falls back to the configured PARTNER_ID.
         req.partnerId = if (TextUtils.isEmpty(data.partnerId)) {
-            ConfigManager.instance.PARTNER_ID
+            ConfigManager.getInstance().PARTNER_ID
         } else data.partnerId
         req.prepayId = data.prepayId
         // WeChat app pay expects this fixed package value. All the other fields come from the

@@ -66,7 +66,7 @@ class OpenVipViewModel : BaseViewModel() {
     fun getMemberLevel() {
         launchOnlyBean({
             RetrofitAigcUtils.getService(OpenVipService::class.java)
-                .getMemberLevelNew(SpUser.getToken())
+                .getUserLevel(SpUser.getToken())
         }, {
             if (it.data == null) {
                 throw ResponseThrowable(-1, "获取失败")
@@ -120,14 +120,9 @@ class OpenVipViewModel : BaseViewModel() {
         }, false)
     }
 
-    /**
-     * This is written only on success. No error callback is passed below, so a failed order leaves
-     * the previous value in place and observers receive no null.
-     */
     val createAliOrderResult = MutableLiveData<AliOrderBean>()
 
     fun createAliOrder(id: Int) {
-        // error handling is left to the base class default
         launchOnlyBean({
             val map = HashMap<String, Int>()
             map["id"] = id
@@ -149,8 +144,10 @@ class OpenVipViewModel : BaseViewModel() {
                     throw ResponseThrowable(result.resultCode, result.resultMsg)
                 }
             }
-        }, complete = {
-        }, isShowDialog = false)
+        }, {
+            createAliOrderResult.value = null
+        }, {
+        }, false)
     }
 
     val queryWxOrderResult = MutableLiveData<LoginBean>()

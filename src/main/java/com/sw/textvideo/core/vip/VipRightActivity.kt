@@ -82,7 +82,7 @@ class VipRightActivity : BaseMvvmActivity<ActivityVipRightBinding, OpenVipViewMo
                     // Once loaded, the page's own title replaces the fixed one, but only when that
                     // title is non-empty.
                     if (!TextUtils.isEmpty(view.title)) {
-                        getTitleBarTitleView()?.text = view.title
+                        titleBarTitleView?.text = view.title
                     }
                 }
 

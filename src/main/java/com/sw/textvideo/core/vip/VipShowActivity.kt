@@ -35,6 +35,8 @@ class VipShowActivity : BaseMvvmActivity<ActivityVipShowBinding, OpenVipViewMode
             context.startActivity(starter)
         }
     }
+    override fun getLayout(): Int = R.layout.activity_vip_show
+
     override fun initData() {
     }
 

@@ -8,7 +8,7 @@ import com.sw.textvideo.http.RetrofitUtils
 /**
  * Sends only the stored user token, and the server reply is returned unchanged.
  */
-suspend fun addTryCountByPraise():NoBodyResult{
+suspend fun addTryCountByPraiseRequest():NoBodyResult{
     //请求
     return  RetrofitUtils.getService(UserInfoService::class.java).addTryCountByPraise(SpUser.getToken())
 }

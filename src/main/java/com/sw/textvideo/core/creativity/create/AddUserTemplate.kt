@@ -11,7 +11,7 @@ import com.sw.textvideo.http.RetrofitAigcUtils
  * The URL is wrapped as JSON {"videoUrl": ...} and encrypted. The token is sent beside it in plain
  * form.
  */
-suspend fun addUserTemplate(videoUrl:String):CryptoBean{
+suspend fun addUserTemplateRequest(videoUrl:String):CryptoBean{
     //参数
     val map = hashMapOf<String,Any>()
     map["videoUrl"] = videoUrl

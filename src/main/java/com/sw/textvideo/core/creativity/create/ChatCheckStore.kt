@@ -8,7 +8,7 @@ import com.sw.textvideo.http.RetrofitUtils
 /**
  * Uses RetrofitUtils rather than the Aigc client, and sends only the token.
  */
-suspend fun chatCheckStore(): NoBodyResult {
+suspend fun chatCheckStoreRequest(): NoBodyResult {
     //请求
     return  RetrofitUtils.getService(UserInfoService::class.java).chatCheckStore(SpUser.getToken())
 }

@@ -8,7 +8,7 @@ import com.sw.textvideo.http.RetrofitAigcUtils
 /**
  * Uses MineService through the Aigc client, and sends only the token.
  */
-suspend fun countUserVideo():CryptoBean{
+suspend fun countUserVideoRequest():CryptoBean{
     //请求
     return  RetrofitAigcUtils.getService(MineService::class.java).countUserVideo(SpUser.getToken())
 }

@@ -129,7 +129,7 @@ class CreativityCreateViewModel : BaseViewModel() {
 
     //获取小视频中个页面基础配置信息
     fun getMiniVideoBaseConfig(featureModuleType: Int) {
-        launchOnlyBean({ miniVideoBaseConfigRequest(featureModuleType) }, {
+        launchOnlyBean({ getMiniVideoBaseConfigRequest(featureModuleType) }, {
             // it.data holds the encrypted payload. A null payload is raised with code -1 before
             // decrypt is reached.
             if (it.data == null) throw ResponseThrowable(-1, "获取失败")
@@ -166,7 +166,7 @@ class CreativityCreateViewModel : BaseViewModel() {
 
     //创意视频上传图片的接口
     fun verifyImg(uri: Uri) {
-        launchOnlyResultBody({ verifyImgRequest(uri) }, {
+        launchOnlyResultBody({ verifyImgSuspend(uri) }, {
             verifyImgResult.value = it
         }, { _: ResponseThrowable ->
             verifyImgResult.value = null
@@ -176,7 +176,7 @@ class CreativityCreateViewModel : BaseViewModel() {
     //创意视频上传视频的接口
     fun verifyVideo(context: Context, moduleId: String, uri: Uri, filePath: String) {
         launchOnlyResultBody({
-            verifyVideoRequest(filePath, this@CreativityCreateViewModel, context, uri)
+            verifyVideoSuspend(filePath, context, uri)
         }, {
             verifyVideoResult.value = it
         }, { _: ResponseThrowable ->
@@ -186,7 +186,7 @@ class CreativityCreateViewModel : BaseViewModel() {
 
     fun verifyImgNew(uri: Uri) {
         launchOnlyResultBody({
-            verifyImgNewRequest(uri)
+            verifyImgNewSuspend(uri)
         }, {
             verifyImgNewResult.value = it
         }, { _: ResponseThrowable ->
@@ -195,7 +195,7 @@ class CreativityCreateViewModel : BaseViewModel() {
     }
 
     //获取Uri的MIME类型
-    private fun getMimeType(context: Context, uri: Uri): String? {
+    fun getMimeType(context: Context, uri: Uri): String? {
         // Any other scheme, including a Uri with no scheme (null compares unequal to both
         // constants), yields null.
         return when {
@@ -728,9 +728,9 @@ class CreativityCreateViewModel : BaseViewModel() {
     fun checkWordBean(content: String) {
         // Launched straight on viewModelScope rather than through the launch helpers. No error
         // callback is attached here, and the coroutine is cancelled together with the ViewModel.
-        // checkWordResult is not written in this method.
+        // checkWordBean(content, model) posts checkWordResult itself, false on any failure.
         viewModelScope.launch {
-            checkWordBeanRequest(content)
+            checkWordBean(content, this@CreativityCreateViewModel)
         }
     }
 

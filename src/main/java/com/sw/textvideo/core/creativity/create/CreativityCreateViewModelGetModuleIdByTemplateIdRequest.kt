@@ -17,7 +17,7 @@ suspend fun getModuleIdByTemplateIdRequest(
 
     return RetrofitAigcUtils.getService(CreativityService::class.java)
         .getModuleIdByTemplateId(
-            Token = SpUser.getToken(),
+            token = SpUser.getToken(),
             com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(toMap))
         )
 }

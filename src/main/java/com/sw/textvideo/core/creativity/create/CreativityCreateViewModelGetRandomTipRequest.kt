@@ -13,6 +13,6 @@ suspend fun getRandomTipRequest(
     // No request body; only the stored user token goes with this call.
     return RetrofitAigcUtils.getService(CreativityService::class.java)
         .getRandomTip(
-            Token = SpUser.getToken(),
+            token = SpUser.getToken(),
         )
 }

@@ -19,7 +19,7 @@ suspend fun getTokenUploadVideoRequest(
 
     return RetrofitAigcUtils.getService(CreativityService::class.java)
         .getToken(
-            Token = SpUser.getToken(),
+            token = SpUser.getToken(),
             SwRsaUtil.encrypt(toMap)
         )
 }

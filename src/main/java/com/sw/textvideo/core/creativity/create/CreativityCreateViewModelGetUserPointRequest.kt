@@ -13,6 +13,6 @@ suspend fun getUserPointRequest(
     // Built with RetrofitUtils and MineService, not RetrofitAigcUtils; only the token is sent.
     return RetrofitUtils.getService(MineService::class.java)
         .getUserPoint(
-            Token = SpUser.getToken(),
+            token = SpUser.getToken(),
         )
 }

@@ -15,6 +15,6 @@ suspend fun hasChatPraiseRecordRequest(
     // user token.
     return RetrofitUtils.getService(UserInfoService::class.java)
         .hasChatPraiseRecord(
-            Token = SpUser.getToken(),
+            token = SpUser.getToken(),
         )
 }

@@ -18,7 +18,7 @@ suspend fun listAllFeatureModuleRequest(
 
     return RetrofitAigcUtils.getService(CreativityService::class.java)
         .listAllFeatureModule(
-            Token = SpUser.getToken(),
+            token = SpUser.getToken(),
             com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(toMap))
         )
 }

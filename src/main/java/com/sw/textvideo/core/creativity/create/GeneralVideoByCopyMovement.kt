@@ -9,7 +9,7 @@ import com.sw.textvideo.core.creativity.CreativityService
 import com.sw.textvideo.core.creativity.bean.CreativityCreateSendBean
 import com.sw.textvideo.http.RetrofitAigcUtils
 
-suspend fun generalVideoByCopyMovement(bean: CreativityCreateSendBean): CryptoBean {
+suspend fun generalVideoByCopyMovementRequest(bean: CreativityCreateSendBean): CryptoBean {
     //请求
     val map = hashMapOf<String, Any?>()
     // bean.types goes out under the key "type". Null lists stay in the map, but default Gson

@@ -13,7 +13,7 @@ import com.sw.textvideo.http.RetrofitAigcUtils
  * Builds the request body from every bean field and posts it with the stored user token to the
  * first-image endpoint; the CryptoBean is returned as received.
  */
-suspend fun generalVideoByFirstImg(bean: CreativityCreateSendBean): CryptoBean {
+suspend fun generalVideoByFirstImgRequest(bean: CreativityCreateSendBean): CryptoBean {
   val map: MutableMap<String, Any?> = HashMap()
   map["type"] = bean.types
   map["text"] = bean.text

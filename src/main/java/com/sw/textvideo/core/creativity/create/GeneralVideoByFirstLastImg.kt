@@ -13,7 +13,7 @@ import com.sw.textvideo.http.RetrofitAigcUtils
  * Sends the same eleven fields as generalVideoByFirstImg with the stored user token. Only the
  * endpoint differs, and the CryptoBean comes back as received.
  */
-suspend fun generalVideoByFirstLastImg(bean: CreativityCreateSendBean): CryptoBean {
+suspend fun generalVideoByFirstLastImgRequest(bean: CreativityCreateSendBean): CryptoBean {
   // Keys are the wire field names; "type" is filled from bean.types.
   val map: MutableMap<String, Any?> = HashMap()
   map["type"] = bean.types

@@ -11,7 +11,7 @@ import com.sw.textvideo.http.RetrofitAigcUtils
 /**
  * Same body and token as the other create calls; only the service method differs.
  */
-suspend fun generalVideoByMultipleImg(bean: CreativityCreateSendBean): CryptoBean {
+suspend fun generalVideoByMultipleImgRequest(bean: CreativityCreateSendBean): CryptoBean {
   val map: MutableMap<String, Any?> = HashMap()
   // With default settings Gson drops map entries whose value is null, so a null bean field sends
   // no key.

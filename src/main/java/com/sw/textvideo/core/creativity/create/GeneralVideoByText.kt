@@ -13,7 +13,7 @@ import com.sw.textvideo.http.RetrofitAigcUtils
  * Although the request is text-driven, imgList is still sent, so the body has the same keys as the
  * image-based calls.
  */
-suspend fun generalVideoByText(bean: CreativityCreateSendBean): CryptoBean {
+suspend fun generalVideoByTextRequest(bean: CreativityCreateSendBean): CryptoBean {
   val map: MutableMap<String, Any?> = HashMap()
   map["type"] = bean.types
   map["text"] = bean.text

@@ -11,7 +11,7 @@ import com.sw.textvideo.http.RetrofitAigcUtils
  * Builds a JSON object such as {"page":1,"pageSize":20} (HashMap key order may vary), encrypts it
  * as params and sends it with the stored token.
  */
-suspend fun listAvailableUserTemplate(page: Int, pageSize: Int): CryptoBean {
+suspend fun listAvailableUserTemplateRequest(page: Int, pageSize: Int): CryptoBean {
     var map: HashMap<String, Any>? = null
     map = HashMap()
     map["page"] = page
@@ -19,7 +19,7 @@ suspend fun listAvailableUserTemplate(page: Int, pageSize: Int): CryptoBean {
     val request = RetrofitAigcUtils.getService(CreativityService::class.java)
     return request.listAvailableUserTemplate(
         token = SpUser.getToken(),
-        params = CryptoOffsiteUtils.getInstance().encryptMap(
+        map = CryptoOffsiteUtils.getInstance().encryptMap(
             Gson().toJson(
                 map
             )

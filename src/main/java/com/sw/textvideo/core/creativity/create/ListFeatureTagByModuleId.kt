@@ -8,7 +8,7 @@ import com.sw.basiclib.entity.CryptoBean
 import com.sw.textvideo.core.creativity.CreativityService
 import com.sw.textvideo.http.RetrofitAigcUtils
 
-suspend fun listFeatureTagByModuleId(featureModuleType: Int): CryptoBean {
+suspend fun listFeatureTagByModuleIdRequest(featureModuleType: Int): CryptoBean {
     var map: HashMap<String, Any>? = null
     map = HashMap()
     // The server reads this value under the featureModuleId key, whatever the parameter's name.
@@ -19,7 +19,7 @@ suspend fun listFeatureTagByModuleId(featureModuleType: Int): CryptoBean {
     val request = RetrofitAigcUtils.getService(CreativityService::class.java)
     return request.listFeatureTagByModuleI(
         token = SpUser.getToken(),
-        params = CryptoOffsiteUtils.getInstance().encryptMap(
+        map = CryptoOffsiteUtils.getInstance().encryptMap(
             Gson().toJson(
                 map
             )

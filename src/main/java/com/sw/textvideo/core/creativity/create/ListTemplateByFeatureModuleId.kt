@@ -7,7 +7,7 @@ import com.sw.basiclib.entity.CryptoBean
 import com.sw.textvideo.core.creativity.CreativityService
 import com.sw.textvideo.http.RetrofitAigcUtils
 
-suspend fun listTemplateByFeatureModuleId(tagId: Int): CryptoBean {
+suspend fun listTemplateByFeatureModuleIdRequest(tagId: Int): CryptoBean {
     var map: HashMap<String, Any>? = null
     map = HashMap()
     // tagId is sent under featureModuleId; the JSON map is then encrypted and sent with the stored
@@ -16,7 +16,7 @@ suspend fun listTemplateByFeatureModuleId(tagId: Int): CryptoBean {
     val request = RetrofitAigcUtils.getService(CreativityService::class.java)
     return request.listTemplateByFeatureModuleId(
         token = SpUser.getToken(),
-        params = CryptoOffsiteUtils.getInstance().encryptMap(
+        map = CryptoOffsiteUtils.getInstance().encryptMap(
             Gson().toJson(
                 map
             )

@@ -9,7 +9,7 @@ import com.sw.basiclib.utils.AppInfoUtils
 import com.sw.textvideo.core.creativity.CreativityService
 import com.sw.textvideo.http.RetrofitAigcUtils
 
-suspend fun listTemplateByFeatureType(id: Int, context: Context): CryptoBean {
+suspend fun listTemplateByFeatureTypeRequest(id: Int, context: Context): CryptoBean {
     var map: HashMap<String, Any>? = null
     map = HashMap()
     map["featureType"] = id
@@ -22,8 +22,8 @@ suspend fun listTemplateByFeatureType(id: Int, context: Context): CryptoBean {
     // context.
     return request.listTemplateByFeatureType(
         token = SpUser.getToken(),
-        versionCode = AppInfoUtils.getVersionCode(context),
-        params = CryptoOffsiteUtils.getInstance().encryptMap(
+        appVersion = AppInfoUtils.getVersionCode(context),
+        map = CryptoOffsiteUtils.getInstance().encryptMap(
             Gson().toJson(
                 map
             )

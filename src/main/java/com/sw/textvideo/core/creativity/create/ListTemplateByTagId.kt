@@ -11,7 +11,7 @@ import com.sw.textvideo.http.RetrofitAigcUtils
  * Sends tagId, page and pageSize as one encrypted JSON map, for example
  * {"tagId":3,"page":1,"pageSize":20}.
  */
-suspend fun listTemplateByTagId(
+suspend fun listTemplateByTagIdRequest(
     tagId: Int,
     page: Int,
     pageSize: Int,
@@ -24,7 +24,7 @@ suspend fun listTemplateByTagId(
     val request = RetrofitAigcUtils.getService(CreativityService::class.java)
     return request.listTemplateByTagId(
         token = SpUser.getToken(),
-        params = CryptoOffsiteUtils.getInstance().encryptMap(
+        map = CryptoOffsiteUtils.getInstance().encryptMap(
             Gson().toJson(
                 map
             )

@@ -22,7 +22,7 @@ suspend fun CreativityCreateViewModel.verifyImgNewSuspend(uri: Uri): BodyResult<
     // declares an image.
     return RetrofitAigcUtils.getService(CreativityService::class.java).verifyImgOrVideo(
         token = SpUser.getToken(),
-        desc = "2026013001",
-        fileUpload = multipartBody,
+        moduleId = "2026013001",
+        file = multipartBody,
     )
 }

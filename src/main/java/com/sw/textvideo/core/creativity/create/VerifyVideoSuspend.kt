@@ -40,7 +40,7 @@ suspend fun CreativityCreateViewModel.verifyVideoSuspend(filePath: String,contex
     KLog.e("okh--走进来了")
     return RetrofitAigcUtils.getService(CreativityService::class.java).verifyImgOrVideo(
         token = SpUser.getToken(),
-        desc = desc,
-        fileUpload = multipartBody,
+        moduleId = desc,
+        file = multipartBody,
     )
 }

@@ -279,12 +279,12 @@ class CreativityRecordFragment : BaseMvvmFragment<FragmentCreativityRecordBindin
         if (SpCreativity.getRecordDelete()) {
             //删除模式
             dateList.forEach {
-                it.showDelete = true
+                it.isShowDelete = true
             }
         } else {
             dateList.forEach {
-                it.showDelete = false
-                it.select = false
+                it.isShowDelete = false
+                it.isSelect = false
             }
         }
         return dateList
@@ -302,10 +302,10 @@ class CreativityRecordFragment : BaseMvvmFragment<FragmentCreativityRecordBindin
     fun onShowDelete(event: CreativityRecordDeleteEvent) {
         mAdapter.data.forEach {
             if (SpCreativity.getRecordDelete()) {
-                it.showDelete = true
+                it.isShowDelete = true
             } else {
-                it.showDelete = false
-                it.select = false
+                it.isShowDelete = false
+                it.isSelect = false
             }
         }
         mAdapter.notifyDataSetChanged()

@@ -61,7 +61,7 @@ class CreativityRecordViewModel : BaseViewModel() {
                     throw ResponseThrowable(-1, "获取失败")
                 }
             },
-            error = {
+            onError = {
                 ToastUtil.show(it.errMsg)
                 getMyVideoModulesResult.value = null
             }
@@ -110,7 +110,7 @@ class CreativityRecordViewModel : BaseViewModel() {
                     throw ResponseThrowable(-1, "获取失败")
                 }
             },
-            error = {
+            onError = {
                 ToastUtil.show(it.errMsg)
                 listMyVideoByModuleIdResult.value = null
             }
@@ -141,7 +141,7 @@ class CreativityRecordViewModel : BaseViewModel() {
             actionSuccess = {
                 deleteVideoInfoByIdResult.value = Pair(position, true)
             },
-            error = {
+            onError = {
                 deleteVideoInfoByIdResult.value = Pair(position, false)
             }
         )
@@ -167,7 +167,7 @@ class CreativityRecordViewModel : BaseViewModel() {
             actionSuccess = {
                 deleteFaceFusionResult.value = Pair(position, true)
             },
-            error = {
+            onError = {
                 deleteFaceFusionResult.value = Pair(position, false)
             }
         )
@@ -187,10 +187,10 @@ class CreativityRecordViewModel : BaseViewModel() {
                     )
             },
             actionData = {
-                deleteFaceFusionResult.value = Pair(position, true)
+                deleteMiniVideoByIdsResult.value = Pair(position, true)
             },
-            error = {
-                deleteFaceFusionResult.value = Pair(position, false)
+            onError = {
+                deleteMiniVideoByIdsResult.value = Pair(position, false)
             }
         )
     }
@@ -233,10 +233,10 @@ class CreativityRecordViewModel : BaseViewModel() {
                     throw ResponseThrowable(-1, "获取失败")
                 }
             },
-            error = {
+            onError = {
                 getMiniVideoDownloadUrlResult.value = null
             },
-            showLoadDialog = true
+            showLoading = true
         )
     }
 
@@ -255,10 +255,10 @@ class CreativityRecordViewModel : BaseViewModel() {
                     )
             },
             actionData = {
-                deleteFaceFusionResult.value = Pair(position, true)
+                deleteVideoPersonalResult.value = Pair(position, true)
             },
-            error = {
-                deleteFaceFusionResult.value = Pair(position, false)
+            onError = {
+                deleteVideoPersonalResult.value = Pair(position, false)
             }
         )
     }
@@ -288,10 +288,10 @@ class CreativityRecordViewModel : BaseViewModel() {
             actionData = {
                 modifyVideoTitleResult.value = Pair(id, true)
             },
-            error = {
+            onError = {
                 modifyVideoTitleResult.value = Pair(id, false)
             },
-            showLoadDialog = true
+            showLoading = true
         )
     }
 }

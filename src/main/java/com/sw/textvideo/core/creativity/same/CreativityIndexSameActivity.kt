@@ -187,7 +187,7 @@ class CreativityIndexSameActivity : BaseMvvmActivity<ActivityCreativityIndexSame
         super.initResponseListener()
         // On a true result, clear the reception flag, show the success dialog and refresh the
         // limit count. False is ignored.
-        viewModel.getAddTryCountByPraiseResult().observe(this){
+        viewModel.addTryCountByPraiseResult.observe(this){
             if (it){
                 SpReception.setReceptionShow(false)
                 // 显示接待成功弹窗

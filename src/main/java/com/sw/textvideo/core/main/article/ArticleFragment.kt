@@ -46,8 +46,7 @@ class ArticleFragment : BaseMvvmFragment<FragmentArticleBinding, ArticleViewMode
     private var pageSize = 5
     private var emptyView: View? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_article
+    override fun getLayout(): Int = R.layout.fragment_article
 
     override fun initResume() {
         if (isFirst) {

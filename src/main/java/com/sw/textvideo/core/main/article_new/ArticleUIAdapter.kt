@@ -16,7 +16,7 @@ class ArticleUIAdapter :
      * Filled only in convert and never cleared. As a set, it keeps one entry per view even when a
      * recycled holder is bound again.
      */
-    private val playingVideos: MutableSet<VideoView<*>> = mutableSetOf()
+    private val playingVideos: MutableSet<VideoView> = mutableSetOf()
 
     /**
      * Each bind loads the item's URL into the holder's view and starts looping playback at once.

@@ -28,7 +28,7 @@ class MineViewModel : BaseViewModel() {
         launchOnlyBean({
             RetrofitAigcUtils.getService(MineService::class.java)
                 .getUserPoint(SpUser.getToken())
-        }, onSuccess = {
+        }, actionData = {
             if (it.data == null) {
                 // A missing payload is raised as code -1 before decryption is attempted.
                 throw ResponseThrowable(-1, "获取失败")
@@ -61,7 +61,7 @@ class MineViewModel : BaseViewModel() {
 
         }, onComplete = {
 
-        }, isShowDialog = false)
+        }, showLoading = false)
     }
 
     /**
@@ -78,7 +78,7 @@ class MineViewModel : BaseViewModel() {
         launchOnlyBean({
             RetrofitAigcUtils.getService(MineService::class.java)
                 .countUserVideo(SpUser.getToken())
-        }, onSuccess = {
+        }, actionData = {
             if (it.data == null) {
                 throw ResponseThrowable(-1, "获取失败")
             }
@@ -105,7 +105,7 @@ class MineViewModel : BaseViewModel() {
             countUserVideoResult.value = false
         }, onComplete = {
 
-        }, isShowDialog = false)
+        }, showLoading = false)
     }
 
 

@@ -25,6 +25,7 @@ import com.sw.textvideo.core.paint.picture_paint.adapter.PaintPictureSizeAdapter
 import com.sw.textvideo.core.paint.picture_paint.adapter.PaintPictureStyleAdapter
 import com.sw.textvideo.core.paint.picture_paint.bean.PaintPictureSizeBean
 import com.sw.textvideo.core.paint.picture_paint.bean.PaintPictureStyleBean
+import com.sw.textvideo.core.paint.word_paint.OpenVipListener
 import com.sw.textvideo.core.paint.word_paint.bean.PaintBean
 import com.sw.textvideo.databinding.FragmentPicturePaintBinding
 import com.sw.textvideo.event.RefreshUserPointEvent
@@ -205,7 +206,7 @@ class PicturePaintFragment :
         viewModel.tencentImgToTmgResult.observe(this) {
             // On success (first != -1), only status 3 posts RefreshUserPointEvent. On failure,
             // status 3 shows second, cast to String, as the message. Other statuses get the VIP
-            // dialog, which opens CropPayActivity with 6.
+            // dialog, which opens the membership page.
             if (SpUser.getStatus() == 3) {
                 if (it.first != -1) {
                     // Keeps the local point count from going below zero.
@@ -239,11 +240,7 @@ class PicturePaintFragment :
                     DialogHelper.show(
                         requireActivity(),
                         OpenLongVipDialog("获取更多绘画次数开通永久会员")
-                            .setListener { v, dialog ->
-                                CropPayActivity.start(
-                                    requireActivity(), 6
-                                )
-                            })
+                            .setListener(OpenVipListener(requireActivity())))
                 }
             }
         }

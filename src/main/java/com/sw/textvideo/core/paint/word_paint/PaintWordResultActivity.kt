@@ -54,8 +54,7 @@ class PaintWordResultActivity : BaseMvvmActivity<ActivityPaintWordResultBinding,
     private var paintId: String? = null
     private var isDraw: Boolean = true
 
-    override val layout: Int
-        get() = R.layout.activity_paint_word_result
+    override fun getLayout(): Int = R.layout.activity_paint_word_result
 
     override fun initIntentData() {
         paintId = intent.getStringExtra(AI_PAINT_ID)

@@ -273,7 +273,7 @@ class WordPaintFragment : BaseMvvmFragment<FragmentWordPaintBinding, WordPaintVi
                     }
                     PaintWordResultActivity.start(requireActivity(), it.first.toString(), true)
                 } else {
-                    DialogHelper.show(requireActivity(), OpenLongVipDialog("获取更多绘画次数开通永久会员").setListener(OppositeListener()))
+                    DialogHelper.show(requireActivity(), OpenLongVipDialog("获取更多绘画次数开通永久会员").setListener(OpenVipListener(requireActivity())))
                 }
             }
         }

@@ -243,7 +243,7 @@ class CreativityImitationActivity : BaseMvvmActivity<ActivitytCreativityImitatio
                     map["imgList"] = sendBean.imgList
                     map["videoList"] = sendBean.videoList
                     // This only shows the request fields as JSON in tvUp. Nothing is sent.
-                    binding.tvUp.text = Gson().toJson(map)
+                    binding.tvUp.setText(Gson().toJson(map))
                 }
             }
         })

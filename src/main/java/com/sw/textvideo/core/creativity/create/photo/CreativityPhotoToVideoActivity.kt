@@ -58,7 +58,7 @@ import java.util.Locale
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class CreativityPhotoToVideoActivity : BaseMvvmActivity<ActivitytCreativityPhotoToVideoBinding?, CreativityCreateViewModel>() {
+class CreativityPhotoToVideoActivity : BaseMvvmActivity<ActivitytCreativityPhotoToVideoBinding, CreativityCreateViewModel>() {
 
     var fromBean: Item? = null
     var videoSettingBean: CreativityBaseSettingBean? = null
@@ -77,7 +77,7 @@ class CreativityPhotoToVideoActivity : BaseMvvmActivity<ActivitytCreativityPhoto
         CreativityTagStyleAdapter()
     }
     var lastStylePosition: Int = -1
-    var listDate: List<Item> = mutableListOf()
+    var listDate: MutableList<Item> = mutableListOf()
     private var pageTitle = CreativityFeatureType.FIRST_IMG2VIDEO.description
 
     private val imagePicker: ImagePickerHelper by lazy {
@@ -154,7 +154,7 @@ class CreativityPhotoToVideoActivity : BaseMvvmActivity<ActivitytCreativityPhoto
         // This sets the feature id and the "firstImg" send type, so every request from this page
         // is tagged as image-to-video.
         sendBean!!.type = creativityFeatureType
-        sendBean.setTypes(SEND_TYPE)
+        sendBean.types = SEND_TYPE
         // A template icon pre-fills the image, so the user can submit without uploading one.
         fromBean?.icon?.let { picNum1 = it }
         fromBean?.tip?.let { binding?.etTextContent?.setText(it) }
@@ -246,10 +246,10 @@ class CreativityPhotoToVideoActivity : BaseMvvmActivity<ActivitytCreativityPhoto
             }
             // -1 means no tag is selected yet, so there is nothing to clear.
             if (lastStylePosition != -1) { //将之前点击的变为未选中状态
-                adapterStyle.data[lastStylePosition].setSelect(false)
+                adapterStyle.data[lastStylePosition].isSelect = false
                 adapterStyle.notifyItemChanged(lastStylePosition)
             }
-            adapterStyle.data[position].setSelect(true)
+            adapterStyle.data[position].isSelect = true
             adapterStyle.notifyItemChanged(position)
             lastStylePosition = position
             // A template without an icon keeps the current image. The text is always replaced,
@@ -275,7 +275,7 @@ class CreativityPhotoToVideoActivity : BaseMvvmActivity<ActivitytCreativityPhoto
             override fun onViewClick(view: View) {
                 if (SpUser.getUserInfo().type != 3) {
                     if (checkData()) {
-                        viewModel.checkWordBean(sendBean.getText())
+                        viewModel.checkWordBean(sendBean.text)
                     }
                 } else {
                     LoginActivity.start(this@CreativityPhotoToVideoActivity, 1, false)
@@ -603,11 +603,11 @@ class CreativityPhotoToVideoActivity : BaseMvvmActivity<ActivitytCreativityPhoto
             showToast("请输入图片的描述")
             return false
         } else {
-            sendBean.setText(binding!!.etTextContent.text.toString())
+            sendBean.text = binding!!.etTextContent.text.toString()
         }
         // Matching runs on the trimmed, ROOT-lowercased text, passed through
         // WordsTypeUtil.changeT_S. Case alone therefore cannot slip a word past the local list.
-        val sw = SensitiveWordUtil.contains(WordsTypeUtil.changeT_S(sendBean.getText().trim().lowercase(Locale.ROOT)))
+        val sw = SensitiveWordUtil.contains(WordsTypeUtil.changeT_S(sendBean.text.trim().lowercase(Locale.ROOT)))
         if (sw.isFlag) {
             val words = sw.sensitiveWords?.joinToString(",") ?: ""
             DialogHelper.show(this, WordNoPassDialog("温馨提示", words, "我已知晓,去修改", "抱歉，您在描述中可能包含敏感词汇，请修改后重试").setListener(object : WordNoPassDialog.Listener {

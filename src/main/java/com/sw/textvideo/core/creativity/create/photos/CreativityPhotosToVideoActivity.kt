@@ -275,10 +275,10 @@ class CreativityPhotosToVideoActivity : BaseMvvmActivity<ActivitytCreativityPhot
             // since the first tap are kept.
             if (position == lastStylePosition) return@setOnItemClickListener
             if (lastStylePosition != -1) {
-                adapterStyle.data[lastStylePosition].select = false
+                adapterStyle.data[lastStylePosition].isSelect = false
                 adapterStyle.notifyItemChanged(lastStylePosition)
             }
-            adapterStyle.data[position].select = true
+            adapterStyle.data[position].isSelect = true
             adapterStyle.notifyItemChanged(position)
             lastStylePosition = position
             if(adapterStyle.data[position].imgs.isNullOrEmpty().not()){
@@ -748,7 +748,7 @@ class CreativityPhotosToVideoActivity : BaseMvvmActivity<ActivitytCreativityPhot
                 // recorded so the next tap can unselect it.
                 for (i in 0 until listDate.size) {
                     if (fromBean?.title == listDate[i].title) {
-                        listDate[i].select = true
+                        listDate[i].isSelect = true
                         lastStylePosition = i
                         break
                     }

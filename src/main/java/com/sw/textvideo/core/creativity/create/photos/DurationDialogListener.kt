@@ -4,7 +4,7 @@ import com.sw.basiclib.cache.user.SpUser
 import com.sw.textvideo.core.creativity.dialog.CreativitySettingNormalListDialog
 import com.sw.textvideo.util.CheckIsMemberUtils
 
-internal class DurationDialogListener(
+internal class DurationListener(
 
     private val activity: CreativityPhotosToVideoActivity,
 

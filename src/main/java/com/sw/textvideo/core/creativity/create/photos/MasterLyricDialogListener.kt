@@ -2,7 +2,7 @@ package com.sw.textvideo.core.creativity.create.photos
 
 import com.sw.textvideo.core.creativity.optimize.OptimizeContentDialog
 
-internal class MasterLyricDialogListener(
+internal class OptimizeContentListener(
 
     private val activity: CreativityPhotosToVideoActivity,
 

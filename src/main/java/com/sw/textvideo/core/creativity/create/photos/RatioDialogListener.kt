@@ -2,7 +2,7 @@ package com.sw.textvideo.core.creativity.create.photos
 
 import com.sw.textvideo.core.creativity.dialog.CreativitySettingNormalListDialog
 
-internal class RatioDialogListener(
+internal class RatioListener(
 
     private val activity: CreativityPhotosToVideoActivity,
 

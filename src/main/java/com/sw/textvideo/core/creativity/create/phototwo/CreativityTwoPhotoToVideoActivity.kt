@@ -299,10 +299,10 @@ class CreativityTwoPhotoToVideoActivity : BaseMvvmActivity<ActivitytCreativityTw
             // and text are left untouched, so edits made since the first tap are kept.
             if (position != lastStylePosition){
                 if (lastStylePosition != -1){
-                    (adapterStyle.data[lastStylePosition] as CreativityIndexListDescBean.Item).setSelect(false)
+                    (adapterStyle.data[lastStylePosition] as CreativityIndexListDescBean.Item).isSelect = false
                     adapterStyle.notifyItemChanged(lastStylePosition)
                 }
-                (adapterStyle.data[position] as CreativityIndexListDescBean.Item).setSelect(true)
+                (adapterStyle.data[position] as CreativityIndexListDescBean.Item).isSelect = true
                 adapterStyle.notifyItemChanged(position)
                 lastStylePosition = position
                 // Images change only when the template has imgs. A template without imgs keeps the
@@ -744,7 +744,7 @@ class CreativityTwoPhotoToVideoActivity : BaseMvvmActivity<ActivitytCreativityTw
             if(!fromBean?.title.isNullOrEmpty()){
                 for (index in listDate.indices) {
                     if (fromBean?.title == listDate[index].title){
-                        listDate[index].setSelect(true)
+                        listDate[index].isSelect = true
                         lastStylePosition = index
                         break
                     }

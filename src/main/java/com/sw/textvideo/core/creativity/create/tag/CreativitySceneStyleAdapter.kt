@@ -27,13 +27,13 @@ class CreativitySceneStyleAdapter :
      * Every bound video view with its cover, kept so release() can stop them all; entries are
      * added on each bind and none are removed.
      */
-    private val beans = ArrayList<Pair<VideoView<*>, ImageView>>()
+    private val beans = ArrayList<Pair<VideoView, ImageView>>()
 
     override fun convert(holder: BaseViewHolder, item: CreativityBaseSettingBean.LensDesc) {
         val tvType = holder.getView<TextView>(R.id.tv_type)
         val ivStyle = holder.getView<ImageView>(R.id.iv_style)
         val vSelectBg = holder.getView<View>(R.id.v_select_bg)
-        val vvStyle = holder.getView<VideoView<*>>(R.id.vv_style)
+        val vvStyle = holder.getView<VideoView>(R.id.vv_style)
 
         beans.add(Pair(vvStyle, ivStyle))
         // Only the selected item plays its preview, with the cover hidden while the video shows.

@@ -353,10 +353,10 @@ class CreativityShortVideoActivity : BaseMvvmActivity<ActivityCreativityShortVid
                 // A single selection is kept. The previous item is cleared before the new one is
                 // marked. lastStylePosition may already have been set by applyTemplateList for a
                 // pre-selected tag.
-                adapterStyle.data[lastStylePosition].select = false
+                adapterStyle.data[lastStylePosition].isSelect = false
                 adapterStyle.notifyItemChanged(lastStylePosition)
             }
-            adapterStyle.data[position].select = true
+            adapterStyle.data[position].isSelect = true
             adapterStyle.notifyItemChanged(position)
             lastStylePosition = position
             // Picking a tag replaces whatever the user typed with the tag's tip. A null tip clears
@@ -375,21 +375,21 @@ class CreativityShortVideoActivity : BaseMvvmActivity<ActivityCreativityShortVid
             // -1 whenever nothing is selected.
             if (lastSceneTypePosition == -1) {
                 // 第一次是空的
-                adapterSceneStyle.data[position].select = true
+                adapterSceneStyle.data[position].isSelect = true
                 adapterSceneStyle.notifyItemChanged(position)
                 lastSceneTypePosition = position
                 sendBean.cameraShotSize = adapterSceneStyle.data[position].code
             } else {
                 if (lastSceneTypePosition == position) {
                     // 相同的取消选择
-                    adapterSceneStyle.data[position].select = false
+                    adapterSceneStyle.data[position].isSelect = false
                     adapterSceneStyle.notifyItemChanged(position)
                     lastSceneTypePosition = -1
                     sendBean.cameraShotSize = ""
                 } else {
                     // 不是相同点击的
-                    adapterSceneStyle.data[lastSceneTypePosition].select = false
-                    adapterSceneStyle.data[position].select = true
+                    adapterSceneStyle.data[lastSceneTypePosition].isSelect = false
+                    adapterSceneStyle.data[position].isSelect = true
                     adapterSceneStyle.notifyItemChanged(lastSceneTypePosition)
                     adapterSceneStyle.notifyItemChanged(position)
                     lastSceneTypePosition = position
@@ -404,21 +404,21 @@ class CreativityShortVideoActivity : BaseMvvmActivity<ActivityCreativityShortVid
             // single selected code, or "" when nothing is selected.
             if (lastVisualStyle == -1) {
                 // 第一次是空的
-                adapterVisualStyle.data[position].select = true
+                adapterVisualStyle.data[position].isSelect = true
                 adapterVisualStyle.notifyItemChanged(position)
                 lastVisualStyle = position
                 sendBean.visualStyleList = adapterVisualStyle.data[position].code
             } else {
                 if (lastVisualStyle == position) {
                     // 相同的取消选择
-                    adapterVisualStyle.data[position].select = false
+                    adapterVisualStyle.data[position].isSelect = false
                     adapterVisualStyle.notifyItemChanged(position)
                     lastVisualStyle = -1
                     sendBean.visualStyleList = ""
                 } else {
                     // 不是相同点击的
-                    adapterVisualStyle.data[lastVisualStyle].select = false
-                    adapterVisualStyle.data[position].select = true
+                    adapterVisualStyle.data[lastVisualStyle].isSelect = false
+                    adapterVisualStyle.data[position].isSelect = true
                     adapterVisualStyle.notifyItemChanged(lastVisualStyle)
                     adapterVisualStyle.notifyItemChanged(position)
                     lastVisualStyle = position
@@ -530,7 +530,7 @@ class CreativityShortVideoActivity : BaseMvvmActivity<ActivityCreativityShortVid
                 // stored so a later click elsewhere can clear it.
                 listDate.forEachIndexed { index, item ->
                     if (fromBean?.title == item.title) {
-                        item.select = true
+                        item.isSelect = true
                         lastStylePosition = index
                     }
                 }
@@ -780,7 +780,7 @@ class CreativityShortVideoActivity : BaseMvvmActivity<ActivityCreativityShortVid
         val cameraShotSizeList = setting.data.cameraShotSizeList
         if (!cameraShotSizeList.isNullOrEmpty()) {
             binding.clScene.visibility = View.VISIBLE
-            adapterSceneStyle.setNewInstance(cameraShotSizeList)
+            adapterSceneStyle.setNewInstance(cameraShotSizeList.toMutableList())
         } else {
             binding.clScene.visibility = View.GONE
         }
@@ -789,7 +789,7 @@ class CreativityShortVideoActivity : BaseMvvmActivity<ActivityCreativityShortVid
         val visualStyleList = setting.data.visualStyleList
         if (!visualStyleList.isNullOrEmpty()) {
             binding.clSceneType.visibility = View.VISIBLE
-            adapterVisualStyle.setNewInstance(visualStyleList)
+            adapterVisualStyle.setNewInstance(visualStyleList.toMutableList())
         } else {
             binding.clSceneType.visibility = View.GONE
         }

@@ -352,10 +352,10 @@ class CreativityTextToVideoActivity : BaseMvvmActivity<ActivityCreativityTextToV
         // 模板选择
         adapterStyle.setOnItemClickListener { adapter, view, position ->
             if (lastStylePosition != -1 && lastStylePosition != position) {
-                (adapterStyle.data[lastStylePosition] as CreativityIndexListDescBean.Item).select = false
+                (adapterStyle.data[lastStylePosition] as CreativityIndexListDescBean.Item).isSelect = false
                 adapterStyle.notifyItemChanged(lastStylePosition)
             }
-            (adapterStyle.data[position] as CreativityIndexListDescBean.Item).select = true
+            (adapterStyle.data[position] as CreativityIndexListDescBean.Item).isSelect = true
             adapterStyle.notifyItemChanged(position)
             lastStylePosition = position
             // Picking a template replaces whatever text the user has typed with that template's
@@ -372,20 +372,20 @@ class CreativityTextToVideoActivity : BaseMvvmActivity<ActivityCreativityTextToV
             // Clicking the selected item clears it and sends an empty code. Clicking another item
             // moves the selection.
             if (lastSceneTypePosition == -1) {
-                (adapterSceneStyle.data[position] as CreativityBaseSettingBean.LensDesc).select = true
+                (adapterSceneStyle.data[position] as CreativityBaseSettingBean.LensDesc).isSelect = true
                 adapterSceneStyle.notifyItemChanged(position)
 
                 lastSceneTypePosition = position
                 sendBean.cameraShotSize = (adapterSceneStyle.data[position] as CreativityBaseSettingBean.LensDesc).code
             } else if (lastSceneTypePosition == position) {
-                (adapterSceneStyle.data[position] as CreativityBaseSettingBean.LensDesc).select = false
+                (adapterSceneStyle.data[position] as CreativityBaseSettingBean.LensDesc).isSelect = false
                 adapterSceneStyle.notifyItemChanged(position)
 
                 lastSceneTypePosition = -1
                 sendBean.cameraShotSize = ""
             } else {
-                (adapterSceneStyle.data[lastSceneTypePosition] as CreativityBaseSettingBean.LensDesc).select = false
-                (adapterSceneStyle.data[position] as CreativityBaseSettingBean.LensDesc).select = true
+                (adapterSceneStyle.data[lastSceneTypePosition] as CreativityBaseSettingBean.LensDesc).isSelect = false
+                (adapterSceneStyle.data[position] as CreativityBaseSettingBean.LensDesc).isSelect = true
 
                 adapterSceneStyle.notifyItemChanged(lastSceneTypePosition)
                 adapterSceneStyle.notifyItemChanged(position)
@@ -401,20 +401,20 @@ class CreativityTextToVideoActivity : BaseMvvmActivity<ActivityCreativityTextToV
             // This uses the same one-or-none rule as the lens list. An empty visualStyleList means
             // no effect is sent.
             if (lastVisualStyle == -1) {
-                (adapterVisualStyle.data[position] as CreativityBaseSettingBean.LensDesc).select = true
+                (adapterVisualStyle.data[position] as CreativityBaseSettingBean.LensDesc).isSelect = true
                 adapterVisualStyle.notifyItemChanged(position)
 
                 lastVisualStyle = position
                 sendBean.visualStyleList = (adapterVisualStyle.data[position] as CreativityBaseSettingBean.LensDesc).code
             } else if (lastVisualStyle == position) {
-                (adapterVisualStyle.data[position] as CreativityBaseSettingBean.LensDesc).select = false
+                (adapterVisualStyle.data[position] as CreativityBaseSettingBean.LensDesc).isSelect = false
                 adapterVisualStyle.notifyItemChanged(position)
 
                 lastVisualStyle = -1
                 sendBean.visualStyleList = ""
             } else {
-                (adapterVisualStyle.data[lastVisualStyle] as CreativityBaseSettingBean.LensDesc).select = false
-                (adapterVisualStyle.data[position] as CreativityBaseSettingBean.LensDesc).select = true
+                (adapterVisualStyle.data[lastVisualStyle] as CreativityBaseSettingBean.LensDesc).isSelect = false
+                (adapterVisualStyle.data[position] as CreativityBaseSettingBean.LensDesc).isSelect = true
 
                 adapterVisualStyle.notifyItemChanged(lastVisualStyle)
                 adapterVisualStyle.notifyItemChanged(position)
@@ -524,7 +524,7 @@ class CreativityTextToVideoActivity : BaseMvvmActivity<ActivityCreativityTextToV
             if (!fromBean?.title.isNullOrEmpty()) {
                 listDate.forEachIndexed { index, item ->
                     if (fromBean?.title == item.title) {
-                        item.select = true
+                        item.isSelect = true
                         lastStylePosition = index
                     }
                 }
@@ -791,7 +791,7 @@ class CreativityTextToVideoActivity : BaseMvvmActivity<ActivityCreativityTextToV
         val cameraShotSizeList = it.data.cameraShotSizeList
         if (!cameraShotSizeList.isNullOrEmpty()) {
             binding.clScene.visibility = View.VISIBLE
-            adapterSceneStyle.setNewInstance(cameraShotSizeList)
+            adapterSceneStyle.setNewInstance(cameraShotSizeList.toMutableList())
         } else {
             binding.clScene.visibility = View.GONE
         }
@@ -800,7 +800,7 @@ class CreativityTextToVideoActivity : BaseMvvmActivity<ActivityCreativityTextToV
         val visualStyleList = it.data.visualStyleList
         if (!visualStyleList.isNullOrEmpty()) {
             binding.clSceneType.visibility = View.VISIBLE
-            adapterVisualStyle.setNewInstance(visualStyleList)
+            adapterVisualStyle.setNewInstance(visualStyleList.toMutableList())
         } else {
             binding.clSceneType.visibility = View.GONE
         }

@@ -1,0 +1,6 @@
+package com.sw.basiclib.event.base
+
+/**
+ * Base of the app's EventBus events.
+ */
+open class BaseEvent

@@ -1,0 +1,3 @@
+package com.sw.textvideo.core.creativity.bean
+
+class CreativityBaseSelectBean(var name: String, var isSelect: Boolean = false)

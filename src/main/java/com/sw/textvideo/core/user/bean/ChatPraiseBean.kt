@@ -1,0 +1,6 @@
+package com.sw.textvideo.core.user.bean
+
+/**
+ * chat/getChatPraise: the store-review offer (nothing reads its fields yet).
+ */
+class ChatPraiseBean

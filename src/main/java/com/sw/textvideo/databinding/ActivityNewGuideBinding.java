@@ -1,0 +1,51 @@
+package com.sw.textvideo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sw.textvideo.R;
+
+public abstract class ActivityNewGuideBinding extends ViewDataBinding {
+  protected ActivityNewGuideBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityNewGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewGuideBinding>inflateInternal(inflater, R.layout.activity_new_guide, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityNewGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewGuideBinding>inflateInternal(inflater, R.layout.activity_new_guide, null, false, component);
+  }
+
+  public static ActivityNewGuideBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityNewGuideBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityNewGuideBinding)bind(component, view, R.layout.activity_new_guide);
+  }
+}

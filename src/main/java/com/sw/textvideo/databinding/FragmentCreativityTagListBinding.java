@@ -1,0 +1,56 @@
+package com.sw.textvideo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sw.textvideo.R;
+
+public abstract class FragmentCreativityTagListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvList;
+
+  protected FragmentCreativityTagListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvList = rvList;
+  }
+
+  @NonNull
+  public static FragmentCreativityTagListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCreativityTagListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCreativityTagListBinding>inflateInternal(inflater, R.layout.fragment_creativity_tag_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCreativityTagListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCreativityTagListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCreativityTagListBinding>inflateInternal(inflater, R.layout.fragment_creativity_tag_list, null, false, component);
+  }
+
+  public static FragmentCreativityTagListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCreativityTagListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCreativityTagListBinding)bind(component, view, R.layout.fragment_creativity_tag_list);
+  }
+}

@@ -1,0 +1,65 @@
+package com.sw.textvideo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sw.textvideo.R;
+
+public abstract class IncludeToolbarTransparentScoreBinding extends ViewDataBinding {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView toolbarTitle;
+
+  @NonNull
+  public final TextView tvToolbarScore;
+
+  protected IncludeToolbarTransparentScoreBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar, TextView toolbarTitle, TextView tvToolbarScore) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.toolbarTitle = toolbarTitle;
+    this.tvToolbarScore = tvToolbarScore;
+  }
+
+  @NonNull
+  public static IncludeToolbarTransparentScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludeToolbarTransparentScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludeToolbarTransparentScoreBinding>inflateInternal(inflater, R.layout.include_toolbar_transparent_score, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static IncludeToolbarTransparentScoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludeToolbarTransparentScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<IncludeToolbarTransparentScoreBinding>inflateInternal(inflater, R.layout.include_toolbar_transparent_score, null, false, component);
+  }
+
+  public static IncludeToolbarTransparentScoreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IncludeToolbarTransparentScoreBinding bind(@NonNull View view, @Nullable Object component) {
+    return (IncludeToolbarTransparentScoreBinding)bind(component, view, R.layout.include_toolbar_transparent_score);
+  }
+}

@@ -1,0 +1,69 @@
+package com.sw.textvideo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sw.textvideo.R;
+
+public abstract class IncludeToolbarTransparentScoreRecordBinding extends ViewDataBinding {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView toolbarTitle;
+
+  @NonNull
+  public final TextView tvToolbarRecord;
+
+  @NonNull
+  public final TextView tvToolbarScore;
+
+  protected IncludeToolbarTransparentScoreRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar, TextView toolbarTitle, TextView tvToolbarRecord, TextView tvToolbarScore) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.toolbarTitle = toolbarTitle;
+    this.tvToolbarRecord = tvToolbarRecord;
+    this.tvToolbarScore = tvToolbarScore;
+  }
+
+  @NonNull
+  public static IncludeToolbarTransparentScoreRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludeToolbarTransparentScoreRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludeToolbarTransparentScoreRecordBinding>inflateInternal(inflater, R.layout.include_toolbar_transparent_score_record, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static IncludeToolbarTransparentScoreRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludeToolbarTransparentScoreRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<IncludeToolbarTransparentScoreRecordBinding>inflateInternal(inflater, R.layout.include_toolbar_transparent_score_record, null, false, component);
+  }
+
+  public static IncludeToolbarTransparentScoreRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IncludeToolbarTransparentScoreRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (IncludeToolbarTransparentScoreRecordBinding)bind(component, view, R.layout.include_toolbar_transparent_score_record);
+  }
+}
