@@ -8,12 +8,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.sw.textvideo.R;
 
 public abstract class ActivityScoreRecordBinding extends ViewDataBinding {
-  protected ActivityScoreRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final IncludeToolbarTransparentBinding toolbar;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  protected ActivityScoreRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, IncludeToolbarTransparentBinding toolbar, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.toolbar = toolbar;
+    this.viewPager = viewPager;
   }
 
   @NonNull

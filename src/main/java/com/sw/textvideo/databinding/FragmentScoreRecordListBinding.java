@@ -3,17 +3,27 @@ package com.sw.textvideo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sw.textvideo.R;
 
 public abstract class FragmentScoreRecordListBinding extends ViewDataBinding {
-  protected FragmentScoreRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  protected FragmentScoreRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvList, TextView tvEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvList = rvList;
+    this.tvEmpty = tvEmpty;
   }
 
   @NonNull

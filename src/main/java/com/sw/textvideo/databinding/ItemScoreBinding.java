@@ -3,6 +3,8 @@ package com.sw.textvideo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,28 @@ import androidx.databinding.ViewDataBinding;
 import com.sw.textvideo.R;
 
 public abstract class ItemScoreBinding extends ViewDataBinding {
-  protected ItemScoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout clMain;
+
+  @NonNull
+  public final TextView tvMoney;
+
+  @NonNull
+  public final TextView tvOldMoney;
+
+  @NonNull
+  public final TextView tvPoint;
+
+  @NonNull
+  public final TextView tvTip;
+
+  protected ItemScoreBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout clMain, TextView tvMoney, TextView tvOldMoney, TextView tvPoint, TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clMain = clMain;
+    this.tvMoney = tvMoney;
+    this.tvOldMoney = tvOldMoney;
+    this.tvPoint = tvPoint;
+    this.tvTip = tvTip;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.sw.textvideo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.sw.textvideo.R;
 
 public abstract class ItemScoreRecordBinding extends ViewDataBinding {
-  protected ItemScoreRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvPoint;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ItemScoreRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDate, TextView tvPoint, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDate = tvDate;
+    this.tvPoint = tvPoint;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

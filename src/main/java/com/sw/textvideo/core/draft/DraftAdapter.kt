@@ -21,6 +21,6 @@ class DraftAdapter : BaseQuickAdapter<QueryVideoListBean.Item, BaseDataBindingHo
         val bind = holder.dataBinding ?: return
         bind.tvDraftContent.text = item.content
         bind.tvDraftTime.text = item.createDate
-        bind.tvDraftStatus.text = if (item.progress > 0) "生成中 ${item.progress}%" else "未生成"
+        bind.tvDraftStatus.text = if (item.progress > 0) "生成中 ${item.progress}%" else "待生成"
     }
 }

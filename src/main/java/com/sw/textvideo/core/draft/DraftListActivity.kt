@@ -5,9 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sw.basiclib.base.mvvm.BaseMvvmActivity
 import com.sw.basiclib.dialog.base.DialogHelper
+import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.utils.statusbar.StatusBarHelper
 import com.sw.textvideo.R
 import com.sw.textvideo.core.ai_photo.dialog.ConfirmDeleteDialog
+import com.sw.textvideo.core.main.article.event.RefreshDraftRecordEvent
 import com.sw.textvideo.core.paint.PaintViewModel
 import com.sw.textvideo.core.text_video.TextVideoStoryboardActivity
 import com.sw.textvideo.databinding.ActivityDraftListBinding
@@ -88,7 +90,12 @@ class DraftListActivity : BaseMvvmActivity<ActivityDraftListBinding, PaintViewMo
             if (list.size < pageSize) mAdapter.loadMoreModule.loadMoreEnd() else mAdapter.loadMoreModule.loadMoreComplete()
         }
         viewModel.deleteVideoInfoByIdResult.observe(this) { (position, ok) ->
-            if (ok && position in mAdapter.data.indices) mAdapter.removeAt(position) else if (!ok) showToast("删除失败，请稍后再试")
+            if (!ok) {
+                showToast("删除失败，请稍后再试")
+                return@observe
+            }
+            if (position in mAdapter.data.indices) mAdapter.removeAt(position)
+            EventBusHelper.post(RefreshDraftRecordEvent())
         }
     }
 }

@@ -10,6 +10,7 @@ import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.basiclib.utils.statusbar.StatusBarHelper
 import com.sw.textvideo.R
+import com.sw.textvideo.core.main.article.event.RefreshDraftRecordEvent
 import com.sw.textvideo.core.paint.PaintViewModel
 import com.sw.textvideo.core.text_video.adapter.TextVideoSectionAdapter
 import com.sw.textvideo.core.text_video.adapter.VideoStyleAdapter
@@ -251,6 +252,7 @@ class TextVideoStoryboardActivity : BaseMvvmActivity<ActivityTextVideoStoryboard
     }
 
     private fun openCreating() {
+        EventBusHelper.post(RefreshDraftRecordEvent())
         TextVideoCreatingActivity.start(this, savedId)
         finish()
     }

@@ -57,7 +57,7 @@ suspend fun checkWordBean(content: String,model:CreativityCreateViewModel){
             }
             // A null or empty joined list falls back to the server message.
             if(msg.isNullOrEmpty()) msg = resultData.resultMsg
-            model.checkWordResult.value = Pair(false, msg)
+            model.checkWordResult.value = Pair(false, msg.orEmpty())
         }
     }catch (e:Exception){
         ToastUtil.show(e.message)

@@ -14,7 +14,7 @@ import com.sw.textvideo.core.text_video.bean.VideoContentItemBean
 class TextVideoSectionAdapter : BaseQuickAdapter<VideoContentItemBean, BaseViewHolder>(R.layout.item_text_video_section) {
 
     override fun convert(holder: BaseViewHolder, item: VideoContentItemBean) {
-        holder.setText(R.id.tv_section_index, "分镜 ${holder.layoutPosition + 1}")
+        holder.setText(R.id.tv_section_index, "分镜 ${item.sort}")
         val et = holder.getView<EditText>(R.id.et_section_content)
         (et.tag as? TextWatcher)?.let { et.removeTextChangedListener(it) }
         et.setText(item.content)
