@@ -34,8 +34,8 @@ abstract class BaseMvvmActivity<VB : ViewDataBinding, VM : BaseViewModel> : Base
         viewModel = ViewModelProvider(this)[viewModelClass(javaClass, BaseMvvmActivity::class.java)]
         viewModel.loadingChange.observe(this) { if (it) showLoading() else hideLoading() }
         initIntentData()
-        initView()
         initData()
+        initView()
         initListener()
         initResponseListener()
     }

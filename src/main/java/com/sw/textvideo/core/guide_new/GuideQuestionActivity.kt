@@ -605,8 +605,8 @@ class GuideQuestionActivity : BaseMvvmActivity<ActivityGuideQuestionBinding, Gui
             override fun onViewClick(v: View) {
                 //跳过
                 binding.vvCourse.pause()
-                showGuidePage5()
                 question4 = "否"
+                showGuidePage5()
 
             }
 
