@@ -81,7 +81,7 @@ public class AdviceTest extends AppTestBase {
     }
 
     /** A 400x400 JPEG in the app's cache, as a picked screenshot. */
-    private static File picture(String name) throws Exception {
+    public static File picture(String name) throws Exception {
         BufferedImage img = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 400; y++) for (int x = 0; x < 400; x++) img.setRGB(x, y, (x * 7 + y * 3) * 0x010203);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
@@ -91,7 +91,7 @@ public class AdviceTest extends AppTestBase {
 
     /** The gallery's answer, a content Uri of the picture (its descriptor is not handed out: closing a
      *  real one needs java.io opened to Robolectric, which this build's JVM doesn't do). */
-    private static Uri picked(File file) {
+    public static Uri picked(File file) {
         Uri uri = Uri.parse("content://" + Gallery.AUTHORITY + "/images/" + file.getName());
         Robolectric.setupContentProvider(Gallery.class, Gallery.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {

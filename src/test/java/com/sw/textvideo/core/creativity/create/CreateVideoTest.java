@@ -5,36 +5,52 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
 import com.sw.basiclib.cache.user.SpUser;
 import com.sw.basiclib.cache.user.UserInfoEntity;
 import com.sw.textvideo.AppTestBase;
 import com.sw.textvideo.R;
 import com.sw.textvideo.core.creativity.CreativityFeatureType;
 import com.sw.textvideo.core.creativity.CreativityNavigator;
+import com.sw.textvideo.core.creativity.create.animation.CreativityAnimationActivity;
 import com.sw.textvideo.core.creativity.create.imitation.CreativityImitationActivity;
+import com.sw.textvideo.core.creativity.create.photo.CreativityPhotoToVideoActivity;
+import com.sw.textvideo.core.creativity.create.photos.CreativityPhotosToVideoActivity;
+import com.sw.textvideo.core.creativity.create.phototwo.CreativityTwoPhotoToVideoActivity;
 import com.sw.textvideo.core.creativity.create.text.CreativityShortVideoActivity;
 import com.sw.textvideo.core.creativity.create.text.CreativityTextToVideoActivity;
 import com.sw.textvideo.core.creativity.dialog.ReduceScoreTipDialog;
+import com.sw.textvideo.core.creativity.index.CreativityIndexListDescBean;
 import com.sw.textvideo.core.creativity.dialog.WordNoPassDialog;
 import com.sw.textvideo.core.creativity.optimize.OptimizeContentDialog;
 import com.sw.textvideo.core.creativity.record.CreativityRecordActivity;
 import com.sw.textvideo.core.paint.dialog.OpenLongVipDialog;
+import com.sw.textvideo.core.mine.AdviceTest;
 import com.sw.textvideo.dialog.MemberScoreNoEnoughDialog;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import appserver.AppServer;
 
@@ -190,5 +206,76 @@ public class CreateVideoTest extends AppTestBase {
     public void motionImitationShortcutOpensItsScreen() {
         signIn(server, 2, 100, 0);
         assertNotNull(open(CreativityFeatureType.ACTION_TRANSFER_TO_VIDEO, CreativityImitationActivity.class));
+    }
+
+    /** Taps an upload tile, picks a picture in the gallery, passes the crop screen; returns the uploaded URL. */
+    String pickImage(Activity a, int tile, String name) throws Exception {
+        List<String> before = uploads();
+        click(a.findViewById(tile));
+        ShadowActivity shadow = shadowOf(a);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(AdviceTest.picked(AdviceTest.picture(name))));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        waitUntil("upload of " + name, () -> uploads().size() > before.size());
+        settle();
+        List<String> added = uploads();
+        added.removeAll(before);
+        return server.url() + added.get(0);
+    }
+
+    private List<String> uploads() {
+        return server.files.keySet().stream().filter(k -> k.startsWith("files/upload/")).collect(Collectors.toList());
+    }
+
+    /** Confirms and pays; checks the job the server recorded: its text and the uploaded images. */
+    void submitImages(FragmentActivity a, int featureType, String text, String... imgs) {
+        click(a.findViewById(R.id.cl_confirm));
+        waitUntil("price", () -> dialog(a, ReduceScoreTipDialog.class) != null);
+        click(dialog(a, ReduceScoreTipDialog.class).requireView().findViewById(R.id.tv_confirm));
+        Map<String, Object> job = submitted(a, featureType);
+        assertEquals(text, params(job).get("text"));
+        assertEquals(Arrays.asList(imgs), params(job).get("imgList"));
+        assertEquals(imgs[0], job.get("imgUrl"));
+        server.videos.clear();
+    }
+
+    @Test
+    public void imageScreensUploadThePickedPicturesAndGenerate() throws Exception {
+        signIn(server, 2, 500, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        CreativityPhotoToVideoActivity one = open(CreativityFeatureType.FIRST_IMG2VIDEO, CreativityPhotoToVideoActivity.class);
+        String cat = pickImage(one, R.id.cl_upload, "cat.jpg");
+        assertEquals(View.VISIBLE, one.findViewById(R.id.cl_img).getVisibility());
+        type(one, "小猫转头看向镜头");
+        submitImages(one, 8, "小猫转头看向镜头", cat);
+
+        server.log.clear();
+        CreativityTwoPhotoToVideoActivity two = open(CreativityFeatureType.FIRST_LAST_FRAME_TO_VIDEO, CreativityTwoPhotoToVideoActivity.class);
+        String first = pickImage(two, R.id.cl_upload1, "first.jpg");
+        String last = pickImage(two, R.id.cl_upload2, "last.jpg");
+        type(two, "花朵从含苞到盛开");
+        submitImages(two, 2, "花朵从含苞到盛开", first, last);
+
+        server.log.clear();
+        CreativityPhotosToVideoActivity many = open(CreativityFeatureType.MULTI_REFERENCE_TO_VIDEO, CreativityPhotosToVideoActivity.class);
+        String a = pickImage(many, R.id.cl_upload1, "a.jpg");
+        String c = pickImage(many, R.id.cl_upload3, "c.jpg");
+        type(many, "两个人物在咖啡馆聊天");
+        submitImages(many, 3, "两个人物在咖啡馆聊天", a, c);
+
+        // An effects template with two example images, as a template card hands it over: its tip is the text.
+        CreativityIndexListDescBean.Item template = new Gson().fromJson("{\"id\":7,\"title\":\"创意特效 模板7\",\"featureType\":10,"
+                + "\"tip\":\"烟花在夜空中绽放成你的名字\",\"imgs\":[\"a.jpg\",\"b.jpg\"],\"state\":1,\"icon\":\"\",\"videoUrl\":\"\"}",
+                CreativityIndexListDescBean.Item.class);
+        CreativityNavigator.INSTANCE.navigateToFeature(many, 10, template);
+        CreativityAnimationActivity fx = start(CreativityAnimationActivity.class, shadowOf(many).getNextStartedActivity());
+        settle();
+        assertEquals("创意特效 模板7", ((TextView) fx.findViewById(R.id.cl_select_show).findViewById(R.id.tv_type)).getText().toString());
+        String f1 = pickImage(fx, R.id.cl_upload_two_1, "fx1.jpg");
+        String f2 = pickImage(fx, R.id.cl_upload_two_2, "fx2.jpg");
+        submitImages(fx, 10, "烟花在夜空中绽放成你的名字", f1, f2);
     }
 }

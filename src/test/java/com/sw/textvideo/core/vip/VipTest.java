@@ -1,0 +1,82 @@
+package com.sw.textvideo.core.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sw.basiclib.cache.user.SpUser;
+import com.sw.textvideo.R;
+import com.sw.textvideo.core.vip.dialog.ExitSubscriptionDialog;
+import com.sw.textvideo.core.vip.dialog.PayBuyVipDialog;
+import com.sw.textvideo.core.vip.dialog.PayFailDialog;
+import com.sw.textvideo.core.vip.dialog.VipOpenSuccessDialog;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import appserver.AppServer;
+
+/** J41, J42: an Alipay VIP order and its failure, the retention offer. */
+public class VipTest extends PayTestBase {
+
+    private OpenVipActivity openVip() {
+        OpenVipActivity vip = start(OpenVipActivity.class, new Intent(RuntimeEnvironment.getApplication(), OpenVipActivity.class));
+        waitFor("plans", () -> vip.vipAdapter.getData().size() == 4);
+        return vip;
+    }
+
+    /** Agrees to the terms, unlocks as a visitor, signs in by phone and unlocks again. */
+    private void unlockSignedIn(OpenVipActivity vip) {
+        click(vip.findViewById(R.id.cb_info_agree));
+        click(vip.findViewById(R.id.tv_subscription_unlock_vip));
+        phoneLogin(vip, "13800000001");
+        pass(600);
+        click(vip.findViewById(R.id.tv_subscription_unlock_vip));
+    }
+
+    @Test
+    public void alipayOrderStaysUnpaidAndItsFailureIsShown() {
+        startApp();
+        OpenVipActivity vip = openVip();
+        click(vip.findViewById(R.id.tv_subscription_ali_pay));
+        unlockSignedIn(vip);
+        Map<String, Object> order = onlyOrder();
+        assertTrue(String.valueOf(order.get("payId")).startsWith("ali"));
+        assertEquals(1, ((Number) order.get("productId")).intValue());
+        long until = System.currentTimeMillis() + 1500;
+        waitFor("Alipay's answer", () -> System.currentTimeMillis() > until);
+        assertNull(dialog(vip, PayBuyVipDialog.class));
+        assertEquals(1, SpUser.getStatus());
+        assertFalse(vip.isFinishing());
+
+        server.route("chatVip/createAliPayOrder", AppServer.Shape.CRYPTO, true, c -> {
+            throw new AppServer.Fail(0, "下单失败");
+        });
+        pass(600);
+        click(vip.findViewById(R.id.tv_subscription_unlock_vip));
+        waitFor("failure toast", () -> "创建支付宝订单失败，请稍后".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void backAsNonMemberOffersRetentionDialog() {
+        startApp();
+        OpenVipActivity vip = openVip();
+        vip.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ExitSubscriptionDialog exit = dialog(vip, ExitSubscriptionDialog.class);
+        assertNotNull(exit);
+        assertFalse(vip.isFinishing());
+        click(exit.requireView().findViewById(R.id.tv_cancel));
+        assertTrue(vip.isFinishing());
+    }
+}
