@@ -188,4 +188,28 @@ public class RecordTest extends AppTestBase {
         assertTrue(server.videos.contains(other));
         assertFalse(texts(list(gen)).contains("别人的视频"));
     }
+
+    @Test
+    public void pagesLoadMoreAndAnEmptyTitleIsRefused() {
+        AppServer.User me = CreateVideoTest.signIn(server, 2, 0, 0);
+        for (int i = 0; i < 12; i++) seed(me.userId, 3, "文生视频" + i);
+        Map<String, Object> template = seed(me.userId, 4, "我的模板1");
+        CreativityRecordActivity a = records(3);
+        CreativityRecordFragment gen = page(a, 3), own = page(a, 4);
+        waitUntil("first page", () -> rows(gen) == 10 && rows(own) == 1);
+        waitUntil("load more", () -> {
+            list(gen).scrollToPosition(list(gen).getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return rows(gen) == 12;
+        });
+
+        popup(own, 0, R.id.tv_update);
+        CreativityUpdateTitleDialog rename = dialog(own, CreativityUpdateTitleDialog.class);
+        ((EditText) rename.requireView().findViewById(R.id.et_title)).setText("");
+        click(rename.requireView().findViewById(R.id.tv_confirm));
+        CreateVideoTest.settle();
+        assertNotNull(dialog(own, CreativityUpdateTitleDialog.class));
+        assertEquals("我的模板1", template.get("title"));
+        assertFalse(server.log.contains("video/modifyVideoTitle"));
+    }
 }
