@@ -205,7 +205,7 @@ final class VideoRoutes {
                     t.put("videoUrl", v.get("videoUrl"));
                     t.put("referVideoUrl", v.get("videoUrl"));
                     t.put("featureType", 4);
-                    t.put("status", STATUS_DONE);
+                    t.put("status", 2); // a reviewed template: the only kind the imitation screen lets one pick
                     out.add(item(s, t));
                 }
             }

@@ -69,6 +69,21 @@ public abstract class PayTestBase extends AppTestBase {
         shadowOf(again).getNextStartedActivity();
     }
 
+    protected OpenVipActivity openVip() {
+        OpenVipActivity vip = start(OpenVipActivity.class, new Intent(RuntimeEnvironment.getApplication(), OpenVipActivity.class));
+        waitFor("plans", () -> vip.vipAdapter.getData().size() == 4);
+        return vip;
+    }
+
+    /** Agrees to the terms, unlocks as a visitor, signs in by phone and unlocks again. */
+    protected void unlockSignedIn(OpenVipActivity vip) {
+        click(vip.findViewById(R.id.cb_info_agree));
+        click(vip.findViewById(R.id.tv_subscription_unlock_vip));
+        phoneLogin(vip, "13800000001");
+        pass(600);
+        click(vip.findViewById(R.id.tv_subscription_unlock_vip));
+    }
+
     /** Picks a file from the album through UploadWayDialog, the gallery and the crop screen. */
     protected static void pickFromAlbum(FragmentActivity screen, View uploadTile, byte[] content) throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -29,21 +29,6 @@ import appserver.AppServer;
 /** J41, J42: an Alipay VIP order and its failure, the retention offer. */
 public class VipTest extends PayTestBase {
 
-    private OpenVipActivity openVip() {
-        OpenVipActivity vip = start(OpenVipActivity.class, new Intent(RuntimeEnvironment.getApplication(), OpenVipActivity.class));
-        waitFor("plans", () -> vip.vipAdapter.getData().size() == 4);
-        return vip;
-    }
-
-    /** Agrees to the terms, unlocks as a visitor, signs in by phone and unlocks again. */
-    private void unlockSignedIn(OpenVipActivity vip) {
-        click(vip.findViewById(R.id.cb_info_agree));
-        click(vip.findViewById(R.id.tv_subscription_unlock_vip));
-        phoneLogin(vip, "13800000001");
-        pass(600);
-        click(vip.findViewById(R.id.tv_subscription_unlock_vip));
-    }
-
     @Test
     public void alipayOrderStaysUnpaidAndItsFailureIsShown() {
         startApp();

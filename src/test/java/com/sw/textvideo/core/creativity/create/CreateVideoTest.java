@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.sw.basiclib.cache.user.SpUser;
@@ -203,9 +204,40 @@ public class CreateVideoTest extends AppTestBase {
     }
 
     @Test
-    public void motionImitationShortcutOpensItsScreen() {
-        signIn(server, 2, 100, 0);
-        assertNotNull(open(CreativityFeatureType.ACTION_TRANSFER_TO_VIDEO, CreativityImitationActivity.class));
+    public void motionImitationShortcutOpensItsScreenWhereNonMembersUploadNoVideo() {
+        signIn(server, 1, 0, 1);
+        CreativityImitationActivity a = open(CreativityFeatureType.ACTION_TRANSFER_TO_VIDEO, CreativityImitationActivity.class);
+        click(a.findViewById(R.id.tv_personal_list));
+        click(a.findViewById(R.id.tv_personal_list_upload));
+        assertNotNull(dialog(a, OpenLongVipDialog.class));
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void imitationUploadsOwnReferenceVideoAndGeneratesFromIt() throws Exception {
+        signIn(server, 2, 500, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        CreativityImitationActivity a = open(CreativityFeatureType.ACTION_TRANSFER_TO_VIDEO, CreativityImitationActivity.class);
+        click(a.findViewById(R.id.tv_personal_list));
+        click(a.findViewById(R.id.tv_personal_list_upload));
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("video/*", pick.getType());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(AdviceTest.picked(AdviceTest.picture("dance.mp4"))));
+        RecyclerView own = a.findViewById(R.id.rv_list);
+        waitUntil("own template", () -> own.getAdapter().getItemCount() == 2 && own.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        String key = server.files.keySet().stream().filter(k -> k.startsWith("user_template/")).findFirst().get();
+        settle();
+        click(own.findViewHolderForAdapterPosition(1).itemView);
+        String img = pickImage(a, R.id.cl_upload, "dancer.jpg");
+        click(a.findViewById(R.id.cl_confirm));
+        waitUntil("price", () -> dialog(a, ReduceScoreTipDialog.class) != null);
+        click(dialog(a, ReduceScoreTipDialog.class).requireView().findViewById(R.id.tv_confirm));
+        waitUntil("job", () -> server.videos.stream().anyMatch(v -> ((Number) v.get("featureType")).intValue() == 4 && v.containsKey("params")));
+        Map<String, Object> job = server.videos.stream().filter(v -> v.containsKey("params")).findFirst().get();
+        assertEquals(Arrays.asList(server.url() + key), params(job).get("videoList"));
+        assertEquals(Arrays.asList(img), params(job).get("imgList"));
+        waitUntil("toast", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Taps an upload tile, picks a picture in the gallery, passes the crop screen; returns the uploaded URL. */

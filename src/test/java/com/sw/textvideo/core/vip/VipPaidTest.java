@@ -1,0 +1,40 @@
+package com.sw.textvideo.core.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.sw.basiclib.cache.user.SpUser;
+import com.sw.textvideo.core.vip.dialog.VipOpenSuccessDialog;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+/** J41, J44: an order the test marks paid makes a member; a member's VIP page is VipShowActivity. (Alone in its
+ *  class for the reason VipWeChatTest gives.) */
+public class VipPaidTest extends PayTestBase {
+
+    @Test
+    public void paidOrderMakesMemberAndMembersSeeTheirMembership() {
+        startApp();
+        OpenVipActivity vip = openVip();
+        unlockSignedIn(vip);
+        Map<String, Object> order = onlyOrder();
+        waitFor("the order on the screen", () -> vip.getWxOrder() != null);
+        assertTrue(server.markPaid(String.valueOf(order.get("payId"))));
+        wechatAnswers(String.valueOf(order.get("payId")), 0);
+        waitFor("VIP opened", () -> dialog(vip, VipOpenSuccessDialog.class) != null);
+        assertEquals(2, SpUser.getStatus());
+        assertEquals(2, server.accounts.get("5:13800000001").status);
+        assertTrue(vip.isFinishing());
+        follow(vip, VipShowActivity.class);
+
+        OpenVipActivity again = start(OpenVipActivity.class, new Intent(RuntimeEnvironment.getApplication(), OpenVipActivity.class));
+        assertTrue(again.isFinishing());
+        assertNotNull(follow(again, VipShowActivity.class));
+    }
+}
