@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.sw.basiclib.cache.user.SpUser;
+import com.sw.textvideo.R;
 import com.sw.textvideo.core.vip.dialog.VipOpenSuccessDialog;
 
 import org.junit.Test;
@@ -31,7 +33,11 @@ public class VipPaidTest extends PayTestBase {
         assertEquals(2, SpUser.getStatus());
         assertEquals(2, server.accounts.get("5:13800000001").status);
         assertTrue(vip.isFinishing());
-        follow(vip, VipShowActivity.class);
+        VipShowActivity show = follow(vip, VipShowActivity.class);
+        waitFor("membership", () -> texts(show.getWindow().getDecorView()).contains("周会员"));
+        assertEquals(String.valueOf(SpUser.getUserPoint()), ((TextView) show.findViewById(R.id.tv_user_score)).getText().toString());
+        assertTrue(SpUser.getUserPoint() >= 100);
+        assertTrue(((TextView) show.findViewById(R.id.tv_no_pay_data)).getText().toString().startsWith("到期时间:"));
 
         OpenVipActivity again = start(OpenVipActivity.class, new Intent(RuntimeEnvironment.getApplication(), OpenVipActivity.class));
         assertTrue(again.isFinishing());

@@ -8,11 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sw.basiclib.cache.user.SpUser;
 import com.sw.textvideo.R;
+import com.sw.textvideo.config.ConfigManager;
+import com.sw.textvideo.core.h5.H5Activity;
+import com.sw.textvideo.core.vip.dialog.ConsumerRightDialog;
+import com.sw.textvideo.core.vip.dialog.VipTimeDialog;
 import com.sw.textvideo.core.vip.dialog.ExitSubscriptionDialog;
 import com.sw.textvideo.core.vip.dialog.PayBuyVipDialog;
 import com.sw.textvideo.core.vip.dialog.PayFailDialog;
@@ -26,7 +34,7 @@ import java.util.Map;
 
 import appserver.AppServer;
 
-/** J41, J42: an Alipay VIP order and its failure, the retention offer. */
+/** J41, J42, J43: an Alipay VIP order and its failure, the retention offer, the rules and rights. */
 public class VipTest extends PayTestBase {
 
     @Test
@@ -63,5 +71,31 @@ public class VipTest extends PayTestBase {
         assertFalse(vip.isFinishing());
         click(exit.requireView().findViewById(R.id.tv_cancel));
         assertTrue(vip.isFinishing());
+    }
+
+    /** Taps the clickable words of the page's notes text as a finger would hit them. */
+    private static void tapWords(TextView notes, String words) {
+        Spanned text = (Spanned) notes.getText();
+        int at = text.toString().indexOf(words);
+        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(notes);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rulesAndRightsOpenFromTheVipPage() {
+        startApp();
+        OpenVipActivity vip = openVip();
+        click(vip.findViewById(R.id.tv_vip_rule));
+        H5Activity rule = follow(vip, H5Activity.class);
+        assertEquals(ConfigManager.getInstance().URL_VIP_RULE, shadowOf((WebView) rule.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        TextView notes = vip.findViewById(R.id.tv_subscription_warm_alert_content);
+        tapWords(notes, "点击查看");
+        assertNotNull(follow(vip, VipRightActivity.class));
+        tapWords(notes, "《消费者权益保护法》");
+        assertNotNull(dialog(vip, ConsumerRightDialog.class));
+        tapWords(notes, "会员时长表");
+        VipTimeDialog times = dialog(vip, VipTimeDialog.class);
+        assertEquals(vip.getString(R.string.vip_time_title), ((TextView) times.requireView().findViewById(R.id.tv_title)).getText().toString());
     }
 }

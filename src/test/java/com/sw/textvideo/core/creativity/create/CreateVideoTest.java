@@ -10,6 +10,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import androidx.fragment.app.Fragment;
+import com.sw.textvideo.chache.SpReception;
+import com.sw.textvideo.core.creativity.create.tag.CreativityTagListFragment;
+import com.sw.textvideo.core.creativity.create.tag.CreativityTagStyleAdapter;
+import com.sw.textvideo.core.creativity.create.tag.all.CreativityTagActivity;
+import com.sw.textvideo.core.creativity.create.tag.all.CreativityTagListAllFragment;
+import com.sw.textvideo.core.creativity.create.tag.all.CreativityTagStyleAllAdapter;
+import com.sw.textvideo.core.main.MainActivity;
+import com.sw.textvideo.core.user.dialog.ReceptionContentDialog;
+import com.sw.textvideo.core.user.dialog.ReceptionSuccessDialog;
+import org.robolectric.android.controller.ActivityController;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.EditText;
@@ -238,6 +252,102 @@ public class CreateVideoTest extends AppTestBase {
         assertEquals(Arrays.asList(server.url() + key), params(job).get("videoList"));
         assertEquals(Arrays.asList(img), params(job).get("imgList"));
         waitUntil("toast", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The first page's template list of a tag pager, once its first item is laid out. */
+    static RecyclerView tagList(FragmentActivity a, Class<? extends Fragment> page) {
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(page.getSimpleName(), () -> a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> page.isInstance(f) && f.getView() != null).map(f -> (RecyclerView) f.requireView().findViewById(R.id.rv_list))
+                .anyMatch(r -> (list[0] = r).findViewHolderForAdapterPosition(0) != null));
+        return list[0];
+    }
+
+    /** The screen a template card (only its id and feature) opens through CreativityNavigator. */
+    static <T extends Activity> T openTemplate(int id, int featureType, Class<T> type) {
+        Activity card = Robolectric.buildActivity(Activity.class).setup().get();
+        CreativityNavigator.INSTANCE.navigateToFeature(card, featureType, new Gson().fromJson(
+                "{\"id\":" + id + ",\"featureType\":" + featureType + ",\"state\":1}", CreativityIndexListDescBean.Item.class));
+        return start(type, shadowOf(card).getNextStartedActivity());
+    }
+
+    @Test
+    public void imitationFromATemplateUsesThePickedPublicReferenceVideo() throws Exception {
+        signIn(server, 2, 500, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        CreativityImitationActivity a = openTemplate(6, 4, CreativityImitationActivity.class);
+        RecyclerView dances = tagList(a, CreativityTagListFragment.class);
+        CreativityIndexListDescBean.Item picked = ((CreativityTagStyleAdapter) dances.getAdapter()).getData().get(0);
+        click(dances.findViewHolderForAdapterPosition(0).itemView);
+        String img = pickImage(a, R.id.cl_upload, "dancer.jpg");
+        click(a.findViewById(R.id.cl_confirm));
+        waitUntil("price", () -> dialog(a, ReduceScoreTipDialog.class) != null);
+        click(dialog(a, ReduceScoreTipDialog.class).requireView().findViewById(R.id.tv_confirm));
+        Map<String, Object> job = submitted(a, 4);
+        assertEquals(Arrays.asList(picked.getReferVideoUrl()), params(job).get("videoList"));
+        assertEquals(Arrays.asList(img), params(job).get("imgList"));
+    }
+
+    @Test
+    public void effectsTagPickedInTheAllTagsPickerIsGenerated() throws Exception {
+        signIn(server, 2, 500, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        CreativityAnimationActivity fx = openTemplate(7, 10, CreativityAnimationActivity.class);
+        waitUntil("tags", () -> server.log.contains("video/listFeatureTagByModuleId"));
+        settle();
+        click(fx.findViewById(R.id.tv_tag_tip_more));
+        CreativityTagActivity all = start(CreativityTagActivity.class, shadowOf(fx).getNextStartedActivity());
+        RecyclerView grid = tagList(all, CreativityTagListAllFragment.class);
+        CreativityIndexListDescBean.Item picked = ((CreativityTagStyleAllAdapter) grid.getAdapter()).getData().get(1);
+        click(grid.findViewHolderForAdapterPosition(1).itemView);
+        click(all.findViewById(R.id.cl_confirm));
+        assertTrue(all.isFinishing());
+        assertEquals(picked.getTitle(), ((TextView) fx.findViewById(R.id.cl_select_show).findViewById(R.id.tv_type)).getText().toString());
+        String photo = pickImage(fx, R.id.cl_upload_one, "hero.jpg");
+        submitImages(fx, 10, picked.getTip(), photo);
+    }
+
+    @Test
+    public void randomPromptFillsTheDescription() throws Exception {
+        signIn(server, 2, 100, 0);
+        CreativityPhotoToVideoActivity a = open(CreativityFeatureType.FIRST_IMG2VIDEO, CreativityPhotoToVideoActivity.class);
+        click(a.findViewById(R.id.tv_get_tip));
+        EditText text = a.findViewById(R.id.et_text_content);
+        waitUntil("a prompt", () -> text.getText().length() > 0);
+        assertTrue(server.log.contains("video/getRandomTip"));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/appserver/catalog.json")), "UTF-8")
+                .contains("\"tip\": \"" + text.getText() + "\""));
+    }
+
+    @Test
+    public void aFiveStarReviewGivesANonMemberOneMoreTry() {
+        AppServer.User u = signIn(server, 1, 0, 0);
+        Application app = RuntimeEnvironment.getApplication();
+        server.storeChannels.add(u.channel = "official");
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.tencent.android.qqdownloader";
+        store.activityInfo.name = "Store";
+        Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.getPackageName()));
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(market, store);
+        start(MainActivity.class, new Intent(app, MainActivity.class));
+        waitUntil("review offer", SpReception::getReceptionShow);
+
+        ActivityController<CreativityTextToVideoActivity> c = Robolectric.buildActivity(CreativityTextToVideoActivity.class,
+                new Intent(app, CreativityTextToVideoActivity.class)).setup();
+        CreativityTextToVideoActivity a = c.get();
+        settle();
+        type(a, "山间云海");
+        click(a.findViewById(R.id.cl_video_content_confirm));
+        click(dialog(a, ReceptionContentDialog.class).requireView().findViewById(R.id.tv_confirm));
+        assertEquals(market.getData(), shadowOf(a).getNextStartedActivity().getData());
+        c.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        c.restart().start().resume();
+        waitUntil("reward", () -> dialog(a, ReceptionSuccessDialog.class) != null);
+        assertEquals(1, u.videoLimit);
+        waitUntil("one try", () -> SpUser.getVideoLimit() == 1);
+        assertTrue(server.videos.isEmpty());
     }
 
     /** Taps an upload tile, picks a picture in the gallery, passes the crop screen; returns the uploaded URL. */
