@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.sw.basiclib.cache.user.SpUser;
 import com.sw.textvideo.AppTestBase;
 import com.sw.textvideo.R;
+import com.sw.textvideo.core.user.UserInfoActivity;
 import com.sw.textvideo.core.main.MainActivity;
 import com.sw.textvideo.core.main.mine.MineFragment;
 import com.sw.textvideo.core.main.mine.MineViewModel;
@@ -34,10 +35,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import appserver.AppServer;
 
-/** J5-J6: phone sign-in with an SMS code, the visitor's NotLoginDialog, silent re-login on an expired token. */
+/** J5-J7: phone sign-in with an SMS code, the profile, the visitor's NotLoginDialog, silent re-login on an expired token. */
 public class LoginTest extends AppTestBase {
     private static final String PHONE = "13800001111";
 
@@ -109,6 +111,17 @@ public class LoginTest extends AppTestBase {
         });
         assertTrue(texts(mine(main)).contains(String.valueOf(visitorId)));
         assertEquals(View.GONE, mine(main).findViewById(R.id.tv_login).getVisibility());
+
+        // J7: the profile shows the account; a third-party switch can't be had here and changes nothing
+        click(mine(main).findViewById(R.id.tv_mine_user_info));
+        UserInfoActivity profile = follow(main, UserInfoActivity.class);
+        assertTrue(texts(profile.getWindow().getDecorView()).containsAll(Arrays.asList("ID：" + visitorId, "登录方式：手机号")));
+        long logins = count("chat/loginByPoint");
+        click(profile.findViewById(R.id.tv_switch_wechat));
+        assertEquals("微信登录暂不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals(logins, count("chat/loginByPoint"));
+        click(profile.findViewById(R.id.tv_switch_phone));
+        assertNotNull(follow(profile, LoginActivity.class));
     }
 
     /** The home screen's own tab row (pages have tab rows with the same id). */
