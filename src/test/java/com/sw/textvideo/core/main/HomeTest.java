@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +37,7 @@ import com.sw.textvideo.core.paint.dialog.OpenLongVipDialog;
 import com.sw.textvideo.event.RefreshAccountEvent;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +49,7 @@ import java.util.Map;
 import appserver.AppServer;
 import appserver.HomeRoutes;
 
-/** J8-J13, J47, J10: the home screen, its four tabs, the creation feed, the same-style screen, back to leave. */
+/** J8-J13, J47, J10: the home screen, its four tabs, the creation feed, the same-style screen, the update prompt, back to leave. */
 public class HomeTest extends AppTestBase {
     private AppServer.User user;
 
@@ -240,6 +242,20 @@ public class HomeTest extends AppTestBase {
         v.put("userId", userId);
         v.put("moduleId", 3);
         return v;
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndUpdatingOpensItsDownload() {
+        HomeRoutes.of(server).version.put("versionCode", 29);
+        HomeRoutes.of(server).version.put("versionName", "1.2.9");
+        MainActivity main = home(2);
+        waitUntil("update prompt", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(prompt.getWindow().getDecorView()).contains("发现新版本 1.2.9"));
+        click(prompt.getButton(AlertDialog.BUTTON_POSITIVE));
+        Intent download = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals(server.url() + "files/app/latest.apk", download.getDataString());
     }
 
     @Test
