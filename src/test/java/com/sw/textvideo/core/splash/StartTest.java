@@ -11,10 +11,11 @@ import android.os.Looper;
 import android.view.View;
 
 import com.sw.basiclib.advertisement.config.AdConfig;
-
+import com.sw.basiclib.analysis.appstore.sw.SpSwTf;
 import com.sw.basiclib.cache.user.SpUser;
 import com.sw.textvideo.AppTestBase;
 import com.sw.textvideo.R;
+import com.sw.textvideo.config.ConfigManager;
 import com.sw.textvideo.core.guide_new.GuideQuestionActivity;
 import com.sw.textvideo.core.login.LoginActivity;
 import com.sw.textvideo.core.main.MainActivity;
@@ -28,11 +29,13 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import appserver.AppServer;
+import appserver.HomeRoutes;
 
-/** J1-J4: the launcher, the disclaimer, automatic visitor sign-in, the questionnaire, home. */
+/** J1-J4: the launcher, the disclaimer, automatic visitor sign-in, the questionnaire, home, the install report. */
 public class StartTest extends AppTestBase {
 
     private SplashActivity launch() {
@@ -95,6 +98,7 @@ public class StartTest extends AppTestBase {
         MainActivity main = follow(guide, MainActivity.class);
         assertTrue(guide.isFinishing());
         assertVipPageOpened(main, true);
+        waitUntil("install report", SpSwTf::isBind);
 
         SplashActivity again = launch();
         assertNull(dialog(again, DisclaimerDialog.class));
@@ -102,6 +106,11 @@ public class StartTest extends AppTestBase {
         assertVipPageOpened(follow(again, MainActivity.class), false);
         assertEquals(1, server.accounts.size());
         assertEquals(visitor.token, SpUser.getToken());
+        // the install was reported once, with the app's id and channel
+        List<Map<String, Object>> reports = HomeRoutes.of(server).tfActive;
+        assertEquals(1, reports.size());
+        assertEquals(ConfigManager.getInstance().AD_ID, reports.get(0).get("appId"));
+        assertEquals("official", reports.get(0).get("channel"));
     }
 
     @Test
