@@ -139,6 +139,7 @@ public class CreateVideoTest extends AppTestBase {
         waitUntil("toast", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CreativityRecordActivity.class.getName(), next.getComponent().getClassName());
+        ShadowToast.reset(); // the next screen's submit must show its own toast
         Map<String, Object> job = server.videos.get(0);
         assertEquals(featureType, ((Number) job.get("featureType")).intValue());
         return job;
