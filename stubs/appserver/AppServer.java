@@ -152,6 +152,8 @@ public class AppServer {
     public final List<Map<String, Object>> videos = Collections.synchronizedList(new ArrayList<>());
     /** Called with (visitor, account) when a sign-in merges a visitor account into an existing account. */
     public final List<java.util.function.BiConsumer<User, User>> onMerge = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The users' paint jobs of every kind (PaintRoutes); a deleted one is removed. */
+    public final List<PaintRoutes.Job> paintings = Collections.synchronizedList(new ArrayList<>());
     /** WeChat / Alipay orders by prepayId / orderId (VipRoutes): payId, userId, kind, productId, money, paid, applied. */
     public final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     /** Every change of a user's points a request made, oldest first: id, userId, route, point (the change), userPoint (after), createDate. */
@@ -188,14 +190,6 @@ public class AppServer {
         HomeRoutes.register(this);
         PhotoRoutes.register(this);
         VipRoutes.register(this);
-    }
-
-    /** Marks an order (its prepayId or orderId) paid, as the billing service would; false if there is none. */
-    public boolean markPaid(String payId) {
-        Map<String, Object> order = payId == null ? null : orders.get(payId);
-        if (order == null) return false;
-        order.put("paid", true);
-        return true;
     }
 
     /** Adds or replaces a route; an open route answers without a valid token. */

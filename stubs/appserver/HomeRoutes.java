@@ -19,7 +19,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
-import java.util.function.ToIntFunction;
 
 public final class HomeRoutes {
     private static final Gson GSON = new Gson();
@@ -33,8 +32,6 @@ public final class HomeRoutes {
     public final List<Map<String, Object>> tfActive = Collections.synchronizedList(new ArrayList<>());
     public final List<Map<String, Object>> tfRetention = Collections.synchronizedList(new ArrayList<>());
     public final List<Map<String, Object>> riskChecks = Collections.synchronizedList(new ArrayList<>());
-    /** The user's picture count for chat/getUserPoint; the paint routes know the pictures. */
-    public volatile ToIntFunction<AppServer.User> imageCount = u -> 0;
 
     private final Map<String, Object> catalog;
 
@@ -120,7 +117,7 @@ public final class HomeRoutes {
         s.route("chat/getUserPoint", AppServer.Shape.CRYPTO, true, c -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("userPoint", c.user.userPoint);
-            m.put("imgCount", h.imageCount.applyAsInt(c.user));
+            m.put("imgCount", imageCount(s, c.user));
             m.put("videoCount", videoCount(s, c.user));
             return m;
         });
@@ -145,6 +142,15 @@ public final class HomeRoutes {
         m.put("referVideoUrl", t.get("referVideoUrl") == null ? "" : t.get("referVideoUrl"));
         m.put("coverUrl", t.get("coverUrl") == null ? t.get("icon") : t.get("coverUrl"));
         return m;
+    }
+
+    /** The user's paintings of every kind (PaintRoutes' jobs). */
+    private static int imageCount(AppServer s, AppServer.User u) {
+        int n = 0;
+        synchronized (s.paintings) {
+            for (PaintRoutes.Job j : s.paintings) if (j.userId == u.userId) n++;
+        }
+        return n;
     }
 
     /** The user's generated videos (VideoRoutes' jobs). */

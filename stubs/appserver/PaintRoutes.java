@@ -36,21 +36,23 @@ public class PaintRoutes {
 
     private static final Gson GSON = new Gson();
 
-    static class Job {
-        int id, kind, status = 1, polls, cost, dalleType;
-        long userId, created = System.currentTimeMillis();
-        String prompt = "", style = "", size = "", sourceImg = "";
+    /** A paint job; strength is image-to-image's similarity (0..1) as the app sent it. */
+    public static class Job {
+        public int id, kind, status = 1, polls, cost, dalleType;
+        public long userId, created = System.currentTimeMillis();
+        public String prompt = "", style = "", size = "", sourceImg = "", strength = "";
     }
 
     private final AppServer server;
     private final JsonObject catalog;
-    private final List<Job> jobs = Collections.synchronizedList(new ArrayList<>());
+    private final List<Job> jobs;
     private final Map<Integer, String[]> descs = new ConcurrentHashMap<>();
     private int nextId = 1;
 
     private PaintRoutes(AppServer server, JsonObject catalog) {
         this.server = server;
         this.catalog = catalog;
+        this.jobs = server.paintings;
         server.files.put("files/paint/placeholder.png", PLACEHOLDER);
     }
 
@@ -193,6 +195,7 @@ public class PaintRoutes {
         j.style = style == null ? "" : style;
         j.size = size;
         j.sourceImg = sourceImg;
+        if (kind == PICTURE) j.strength = c.str("strength");
         j.dalleType = dalleType;
         jobs.add(j);
         return j.id;

@@ -1,6 +1,6 @@
 // The VIP and points routes of the server stand-in (issue 11): plans and point packs from vip.json, WeChat
-// and Alipay orders kept in AppServer.orders (always unpaid: billing is not rebuilt; a test may mark one paid
-// with AppServer.markPaid), the member level, and the points history built from AppServer.pointChanges.
+// and Alipay orders kept in AppServer.orders (always unpaid: billing is not rebuilt; only a test marks one
+// paid, in the order's "paid"), the member level, and the points history built from AppServer.pointChanges.
 // Status, end date and points change only when a paid order is queried (once per order).
 package appserver;
 
@@ -35,7 +35,7 @@ final class VipRoutes {
 
     static void register(AppServer s) {
         VipRoutes v = new VipRoutes(s, JsonParser.parseString(PhotoRoutes.load("vip.json")).getAsJsonObject());
-        s.files.put("files/vip/price.svga", "SVGA placeholder".getBytes(StandardCharsets.UTF_8));
+        s.files.put("files/vip/price.svga", "SVGA placeholder #FFFF7043\n".getBytes(StandardCharsets.UTF_8));
         s.route("chatVip/listVipPriceByAppIdAndChannel", AppServer.Shape.CRYPTO, true, c -> {
             List<Map<String, Object>> plans = v.items("plans");
             for (Map<String, Object> p : plans) {

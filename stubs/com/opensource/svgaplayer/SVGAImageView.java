@@ -1,5 +1,5 @@
 // Stand-in for SVGAPlayer's SVGAImageView (com.github.yyued:SVGAPlayer-Android; JitPack only):
-// shows a placeholder for the video item and plays its frames on the main looper, reporting
+// shows the video item's placeholder colour and plays its frames on the main looper, reporting
 // onStep/onRepeat/onFinished/onPause as the loops pass. XML: app:source, app:autoPlay, app:loopCount.
 package com.opensource.svgaplayer;
 
@@ -82,7 +82,7 @@ public class SVGAImageView extends ImageView {
         stop();
         this.videoItem = videoItem;
         frame = 0;
-        setImageDrawable(videoItem == null ? null : new ColorDrawable(0x33FFFFFF));
+        setImageDrawable(videoItem == null ? null : new ColorDrawable(videoItem.color));
     }
 
     public int getLoops() {

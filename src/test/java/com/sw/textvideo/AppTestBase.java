@@ -36,8 +36,9 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
-        // Robolectric's MediaPlayer plays only sources it was told about: every video is a 1 s clip here.
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Robolectric's MediaPlayer plays only sources it was told about: every video is an hour-long clip here, as
+        // short clips looping on the home screen flood the main looper as the clock moves.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         server = new AppServer().start(port).pointAppHere();
         port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/", "$1"));
     }

@@ -9,7 +9,7 @@ import java.lang.reflect.ParameterizedType
 
 /**
  * onCreate binds getLayout(), creates the VM type argument through ViewModelProvider, then runs
- * initIntentData, initView, initData, initListener, initResponseListener; onResume runs initResume.
+ * initIntentData, initData, initView, initListener, initResponseListener; onResume runs initResume.
  */
 abstract class BaseMvvmActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {
 

@@ -11,7 +11,7 @@ import com.sw.basiclib.base.BaseFragment
 
 /**
  * onCreateView binds getLayout(); onViewCreated creates the VM type argument (scoped to this
- * fragment), then runs initIntentData, initView, initData, initListener, initResponseListener;
+ * fragment), then runs initIntentData, initData, initView, initListener, initResponseListener;
  * onResume runs initResume.
  */
 abstract class BaseMvvmFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
@@ -41,8 +41,8 @@ abstract class BaseMvvmFragment<VB : ViewDataBinding, VM : BaseViewModel> : Base
         viewModel = ViewModelProvider(this)[viewModelClass(javaClass, BaseMvvmFragment::class.java)]
         viewModel.loadingChange.observe(viewLifecycleOwner) { if (it) showLoading() else hideLoading() }
         initIntentData()
-        initView()
         initData()
+        initView()
         initListener()
         initResponseListener()
     }

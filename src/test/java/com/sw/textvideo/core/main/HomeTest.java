@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -23,6 +25,8 @@ import com.sw.basiclib.event.base.EventBusHelper;
 import com.sw.textvideo.AppTestBase;
 import com.sw.textvideo.R;
 import com.sw.textvideo.chache.SpFirst;
+import com.sw.textvideo.core.creativity.CreativityFeatureType;
+import com.sw.textvideo.core.creativity.create.tag.CreativityTagDescActivity;
 import com.sw.textvideo.core.creativity.create.text.CreativityTextToVideoActivity;
 import com.sw.textvideo.core.creativity.create.phototwo.CreativityTwoPhotoToVideoActivity;
 import com.sw.textvideo.core.creativity.index.CreativityIndexFragment;
@@ -48,6 +52,7 @@ import java.util.Map;
 
 import appserver.AppServer;
 import appserver.HomeRoutes;
+import appserver.PaintRoutes;
 
 /** J8-J13, J47, J10: the home screen, its four tabs, the creation feed, the same-style screen, the update prompt, back to leave. */
 public class HomeTest extends AppTestBase {
@@ -144,6 +149,26 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void tagDescriptionShowsATemplatesTitleTipAndImages() {
+        MainActivity main = home(2);
+        CreativityIndexPositionFragment feed = feed(main);
+        CreativityIndexListDescBean.Item text = feed.getMAdapter().getData().get(0);
+        CreativityTagDescActivity.start(main, text);
+        CreativityTagDescActivity desc = start(CreativityTagDescActivity.class, started(main, CreativityTagDescActivity.class));
+        assertTrue(texts(desc.getWindow().getDecorView()).contains(text.getTitle()));
+        assertEquals(text.getTip(), ((TextView) desc.findViewById(R.id.tv_text_desc)).getText().toString());
+        RecyclerView images = desc.findViewById(R.id.rv_list);
+        waitUntil("images", () -> images.getChildCount() == 2);
+
+        // a special-effects item shows its title as the description
+        CreativityIndexListDescBean.Item effects = feed.getMAdapter().getData().get(6);
+        assertEquals(CreativityFeatureType.SPECIAL_EFFECTS2VIDEO.getId(), effects.getFeatureType());
+        CreativityTagDescActivity.start(main, effects);
+        CreativityTagDescActivity effectsDesc = start(CreativityTagDescActivity.class, started(main, CreativityTagDescActivity.class));
+        assertEquals(effects.getTitle(), ((TextView) effectsDesc.findViewById(R.id.tv_text_desc)).getText().toString());
+    }
+
+    @Test
     public void feedLoadsTheNextPageOnLoadMoreAndStopsAtTheEnd() {
         MainActivity main = home(2);
         CreativityIndexPositionFragment feed = feed(main);
@@ -219,7 +244,8 @@ public class HomeTest extends AppTestBase {
         server.videos.add(video(20001));
         server.videos.add(video(20001));
         server.videos.add(video(30003));
-        HomeRoutes.of(server).imageCount = u -> 4;
+        for (int kind = 1; kind <= 4; kind++) server.paintings.add(painting(20001, kind));
+        server.paintings.add(painting(30003, 1));
         MainActivity main = home(2);
         MineFragment mine = page(main, MineFragment.class);
         waitUntil("points and counts", () -> "120".equals(mine.getBinding().tvMineIntegral.getText().toString())
@@ -227,14 +253,27 @@ public class HomeTest extends AppTestBase {
                 && "4".equals(mine.getBinding().tvMinePicture.getText().toString()));
         assertEquals("小明", mine.getBinding().tvMineName.getText().toString());
         assertEquals("20001", mine.getBinding().tvMineUserId.getText().toString());
+        waitUntil("member card", () -> mine.getBinding().ivSvga.getDrawable() instanceof ColorDrawable);
+        int memberCard = ((ColorDrawable) mine.getBinding().ivSvga.getDrawable()).getColor();
 
         user.userPoint = 300;
         server.videos.add(video(20001));
-        HomeRoutes.of(server).imageCount = u -> 5;
+        server.paintings.add(painting(20001, 2));
+        server.paintings.add(painting(20001, 3));
+        server.paintings.remove(0);
+        SpUser.setStatus(1);
         EventBusHelper.post(new RefreshAccountEvent());
         waitUntil("refreshed account", () -> "300".equals(mine.getBinding().tvMineIntegral.getText().toString())
                 && "3".equals(mine.getBinding().tvMineVideo.getText().toString())
                 && "5".equals(mine.getBinding().tvMinePicture.getText().toString()));
+        waitUntil("non-member card", () -> ((ColorDrawable) mine.getBinding().ivSvga.getDrawable()).getColor() != memberCard);
+    }
+
+    private static PaintRoutes.Job painting(long userId, int kind) {
+        PaintRoutes.Job j = new PaintRoutes.Job();
+        j.userId = userId;
+        j.kind = kind;
+        return j;
     }
 
     private static Map<String, Object> video(long userId) {

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -158,8 +159,14 @@ public class PaintTest extends AppTestBase {
         tickUntil("uploaded", () -> form.findViewById(R.id.cl_img).getVisibility() == View.VISIBLE);
         clickItem(form.findViewById(R.id.rv_paint_style), 0);
         clickItem(form.findViewById(R.id.rv_paint_size), 0);
+        SeekBar similarity = form.findViewById(R.id.sb_similarity);
+        TextView label = form.findViewById(R.id.tv_similarity);
+        assertEquals("75%", label.getText().toString());
+        similarity.setProgress(40);
+        assertEquals("40%", label.getText().toString());
         click(form.findViewById(R.id.cl_paint_confirm));
         PaintPictureResultActivity done = result(paint, PaintPictureResultActivity.class);
+        assertEquals("0.4", server.paintings.get(0).strength);
         tickUntil("finished picture", () -> done.findViewById(R.id.cl_show_svga).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, done.findViewById(R.id.nsv_show_result).getVisibility());
         assertEquals(8, u.userPoint);

@@ -29,7 +29,7 @@ public class ScoreTest extends PayTestBase {
         pass(600);
         click(buy.findViewById(R.id.tv_buy));
         Map<String, Object> order = onlyOrder();
-        assertTrue(server.markPaid(String.valueOf(order.get("payId"))));
+        markPaid(order);
         wechatAnswers(String.valueOf(order.get("payId")), 0);
         waitFor("points bought", () -> dialog(buy, BuyPointSuccessDialog.class) != null);
         assertEquals(100, SpUser.getUserPoint());

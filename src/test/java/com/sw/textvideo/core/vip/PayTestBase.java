@@ -43,13 +43,6 @@ import java.util.function.BooleanSupplier;
 /** The app started as a visitor, phone sign-in from a pay screen, and WeChat's answer to a payment. */
 public abstract class PayTestBase extends AppTestBase {
 
-    /** The pay screens' looping videos last longer than a test: the poll delays move the clock, and a 1 s clip looping
-     *  under Robolectric's MediaPlayer never lets the looper settle. */
-    @org.junit.Before
-    public void longVideos() {
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, 0));
-    }
-
     /** Launcher to home as a visitor; the pay ways come from the server's chat/getChatConfig. */
     protected void startApp() {
         AdConfig.OPEN_WECHAT = AdConfig.OPEN_ALIPAY = false;
@@ -104,7 +97,7 @@ public abstract class PayTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The gallery's provider; it hands out no descriptor (closing one needs java.io opened to Robolectric). */
+    /** The gallery's provider; it hands out no descriptor: the picked content comes from the resolver's stream supplier. */
     public static class Gallery extends android.content.ContentProvider {
         static final String AUTHORITY = "test.gallery";
 
@@ -181,6 +174,11 @@ public abstract class PayTestBase extends AppTestBase {
     /** Lets the given time pass on the main looper (a button takes one click per 500 ms). */
     protected static void pass(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Marks an order of server.orders paid, as the billing service would; the server stand-in never does. */
+    protected static void markPaid(Map<String, Object> order) {
+        order.put("paid", true);
     }
 
     protected Map<String, Object> onlyOrder() {

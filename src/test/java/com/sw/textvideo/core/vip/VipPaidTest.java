@@ -27,7 +27,7 @@ public class VipPaidTest extends PayTestBase {
         unlockSignedIn(vip);
         Map<String, Object> order = onlyOrder();
         waitFor("the order on the screen", () -> vip.getWxOrder() != null);
-        assertTrue(server.markPaid(String.valueOf(order.get("payId"))));
+        markPaid(order);
         wechatAnswers(String.valueOf(order.get("payId")), 0);
         waitFor("VIP opened", () -> dialog(vip, VipOpenSuccessDialog.class) != null);
         assertEquals(2, SpUser.getStatus());

@@ -23,9 +23,7 @@ class PlayViewModel : BaseViewModel() {
         launchOnlyData({
             RetrofitUtils.getService(PaintService::class.java).getMjDrawSquareType(SpUser.getToken())
         }, { data: String ->
-            val types: ArrayList<PaintCaseTypeBean.Item> =
-                decrypt(data, object : TypeToken<BodyResult<ArrayList<PaintCaseTypeBean.Item>>>() {}.type)
-            getDrawSquareTypeResult.value = PaintCaseTypeBean().apply { list = types }
+            getDrawSquareTypeResult.value = decrypt(data, object : TypeToken<BodyResult<PaintCaseTypeBean>>() {}.type)
         }, {
             getDrawSquareTypeResult.value = null
         }, {}, false)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
+import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -160,6 +161,20 @@ class PicturePaintFragment :
                 lastSizePosition = position
             }
         }
+
+        binding.sbSimilarity.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                similarity = progress
+                binding.tvSimilarity.text = "$progress%"
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+            }
+        })
+        binding.sbSimilarity.progress = similarity
 
         binding.clPaintConfirm.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {

@@ -22,11 +22,7 @@ class CreativityTagDescActivity : BaseMvvmActivity<ActivityCreativityTagDescBind
     var infoBean: CreativityIndexListDescBean.Item? = null
     private lateinit var mAdapter: CreativityIndexSameAdapter
 
-    /**
-     * Inflates R.layout.activity_creativity_index_same, so the binding must expose vvSameCourse,
-     * rvList and tvTextDesc.
-     */
-    override fun getLayout(): Int = R.layout.activity_creativity_index_same
+    override fun getLayout(): Int = R.layout.activity_creativity_tag_desc
 
     override fun initResume() {
         activityState = true
