@@ -160,7 +160,9 @@ public class SwTfHelper {
     private static String getUserAgent(Context mContext) {
         String userAgent = "";
         try {
-            userAgent = new WebView(mContext).getSettings().getUserAgentString();
+            WebView webView = new WebView(mContext);
+            userAgent = webView.getSettings().getUserAgentString();
+            webView.destroy();
         } catch (Exception e) {
             e.printStackTrace();
             userAgent = "";
