@@ -12,6 +12,8 @@ abstract class BaseFragment : Fragment() {
 
     private var loadingDialog: LoadingDialog? = null
 
+    private var usingHostLoading = false
+
     /**
      * Subscribers with @Subscribe methods return true; they are registered from onCreate to onDestroy.
      */
@@ -50,6 +52,7 @@ abstract class BaseFragment : Fragment() {
         val host = activity ?: return
         if (host is BaseActivity) {
             host.showLoading(tip)
+            usingHostLoading = true
             return
         }
         val dialog = loadingDialog ?: LoadingDialog(host).also { loadingDialog = it }
@@ -58,7 +61,10 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun hideLoading() {
-        (activity as? BaseActivity)?.hideLoading()
+        if (usingHostLoading) {
+            usingHostLoading = false
+            (activity as? BaseActivity)?.hideLoading()
+        }
         loadingDialog?.let { if (it.isShowing) it.dismiss() }
     }
 }
