@@ -10,6 +10,7 @@ import com.sw.basiclib.entity.DataResult
 import com.sw.basiclib.entity.NoBodyResult
 import com.sw.basiclib.http.ResponseThrowable
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import retrofit2.HttpException
@@ -97,6 +98,7 @@ open class BaseViewModel : ViewModel() {
             try {
                 block()
             } catch (e: Throwable) {
+                ensureActive()
                 onError(toResponseThrowable(e))
             } finally {
                 if (showLoading) loadingChange.value = false
