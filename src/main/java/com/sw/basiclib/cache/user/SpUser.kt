@@ -73,6 +73,7 @@ object SpUser {
     fun clear() {
         // Only these keys are removed; phone token, last login, limits, alert data and out data
         // stay in storage.
+        SPUtils.remove(USER_POINT + getUserInfo().userId)
         SPUtils.remove(USER_INFO)
         SPUtils.remove(USER_TOKEN)
         SPUtils.remove(USER_STATUS)
