@@ -106,10 +106,10 @@ class PaintPhotoUploadActivity : BaseMvvmActivity<ActivityPaintPhotoUploadBindin
                         )
                     }
 
-                    // Adapter positions include the upload tile at index 0 when there are fewer
-                    // than 20 photos, hence the shift by one.
+                    // Adapter positions include the upload tile at index 0 while it is shown
+                    // (fewer than 20 photos, or a failed 20th), hence the shift by one.
                     R.id.iv_delete -> {
-                        if (photoBeans.size >= 20) {
+                        if (photoBeans.size == 20 && photoBeans[photoBeans.size - 1].status != 3) {
                             photoBeans.removeAt(position)
                         } else {
                             photoBeans.removeAt(position - 1)
@@ -142,7 +142,9 @@ class PaintPhotoUploadActivity : BaseMvvmActivity<ActivityPaintPhotoUploadBindin
                         }
                     } else {
                         for (i in photoBeans) {
-                            photoIds.add(i.id.toString())
+                            if (i.status == 2) {
+                                photoIds.add(i.id.toString())
+                            }
                         }
                     }
                     if (photoIds.isNotEmpty()) {
