@@ -487,9 +487,8 @@ class CreativityAnimationActivity :
             }
             sendBean.imgList.add(picDoubleTwo)
         }
-        // A null tip turns into the text "null" here, because toString on a null receiver gives
-        // that string.
-        sendBean.text = selectTag?.tip.toString()
+        // A null tip is sent as an empty text.
+        sendBean.text = selectTag?.tip ?: ""
         return true
     }
 
