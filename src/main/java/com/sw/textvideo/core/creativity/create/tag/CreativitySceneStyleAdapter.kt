@@ -24,8 +24,8 @@ class CreativitySceneStyleAdapter :
     LoadMoreModule {
 
     /**
-     * Every bound video view with its cover, kept so release() can stop them all; entries are
-     * added on each bind and none are removed.
+     * Every bound video view with its cover, kept so release() can stop them all; each view is
+     * added once and none are removed.
      */
     private val beans = ArrayList<Pair<VideoView, ImageView>>()
 
@@ -35,7 +35,7 @@ class CreativitySceneStyleAdapter :
         val vSelectBg = holder.getView<View>(R.id.v_select_bg)
         val vvStyle = holder.getView<VideoView>(R.id.vv_style)
 
-        beans.add(Pair(vvStyle, ivStyle))
+        if (beans.none { it.first === vvStyle }) beans.add(Pair(vvStyle, ivStyle))
         // Only the selected item plays its preview, with the cover hidden while the video shows.
         if (item.isSelect) {
             vSelectBg.setBackgroundResource(R.drawable.shape_mj_style_select)
@@ -58,8 +58,8 @@ class CreativitySceneStyleAdapter :
             vSelectBg.setBackgroundResource(R.color.transparent)
             ivStyle.visibility = View.VISIBLE
             vvStyle.visibility = View.GONE
-            // A recycled view still playing for another item is stopped and released here.
-            if (vvStyle.isPlaying) {
+            // A recycled view still loading or playing for another item is stopped and released here.
+            if (vvStyle.currentPlayState != BaseVideoView.STATE_IDLE) {
                 vvStyle.setUrl(item.videoUrl)
                 vvStyle.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                     override fun onPlayStateChanged(playState: Int) {
