@@ -23,8 +23,8 @@ class CreativityTagAllHelper(
         // Swiping is off, so pages change only by tapping tabs.
         view_pager.isUserInputEnabled = false
         // Keeps every page alive so each fragment keeps its selection and stays subscribed to
-        // events. ViewPager2 rejects a limit below 1, so beans.data must not be empty.
-        view_pager.offscreenPageLimit = beans.data.size
+        // events. ViewPager2 rejects a limit below 1, so the limit is at least 1.
+        view_pager.offscreenPageLimit = maxOf(beans.data.size, 1)
         view_pager.adapter = CreativityTagTypeAllAdapter(activity, beans)
         // The final lambda builds a custom tab view for each position.
         TabLayoutMediator(tab_layout, view_pager, false, true) { tab, position ->
@@ -44,9 +44,9 @@ class CreativityTagAllHelper(
             }
         })
         // The listener is added after attach, so the first tab is not styled by a callback; this
-        // styles it directly. It throws if there are no tabs.
-        val tab = tab_layout.getTabAt(0)!!
-        updateTabTextView(tab, true)
+        // styles it directly. Nothing is styled if there are no tabs.
+        val tab = tab_layout.getTabAt(0)
+        if (tab != null) updateTabTextView(tab, true)
     }
 
 
