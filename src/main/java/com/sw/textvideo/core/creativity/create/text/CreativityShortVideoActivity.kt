@@ -818,6 +818,7 @@ class CreativityShortVideoActivity : BaseMvvmActivity<ActivityCreativityShortVid
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshAccountEvent(event: RefreshAccountEvent) {
         // 账号刷新后重新检查好评状态并刷新试用次数显示
+        viewModel.hasChatPraiseRecordResult.removeObservers(this)
         viewModel.hasChatPraiseRecordResult.observe(this) { bean ->
             if (bean?.list != null) {
                 KLog.e("mmm+" + bean.list!!.type)
@@ -836,6 +837,7 @@ class CreativityShortVideoActivity : BaseMvvmActivity<ActivityCreativityShortVid
             refreshTrialCountUI()
         }
 
+        viewModel.chatCheckStoreResult.removeObservers(this)
         viewModel.chatCheckStoreResult.observe(this) {
             if (it) {
                 KLog.e("mmm+在应用市场上")
