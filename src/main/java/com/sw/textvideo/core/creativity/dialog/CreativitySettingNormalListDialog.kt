@@ -90,10 +90,10 @@ class CreativitySettingNormalListDialog :
         mAdapter.setList(mList)
 
         mAdapter.setOnItemClickListener { _, _, position ->
-            if (position != selectPosition) {
+            if (position != selectPosition || !(mAdapter.data[position] as CreativityBaseSelectBean).isSelect) {
                 //改变布局
-                (mAdapter.data[position] as CreativityBaseSelectBean).isSelect = true
                 (mAdapter.data[selectPosition] as CreativityBaseSelectBean).isSelect = false
+                (mAdapter.data[position] as CreativityBaseSelectBean).isSelect = true
 
                 mAdapter.notifyItemChanged(position)
                 mAdapter.notifyItemChanged(selectPosition)
