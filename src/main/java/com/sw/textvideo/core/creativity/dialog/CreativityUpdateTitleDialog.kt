@@ -1,5 +1,6 @@
 package com.sw.textvideo.core.creativity.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.EditText
@@ -16,11 +17,23 @@ import com.sw.textvideo.R
 class CreativityUpdateTitleDialog(var title: String) :
     BaseDialogFragment() {
 
+    constructor() : this("")
+
     private var ivCancel: ImageView? = null
     private var tvConfirm: TextView? = null
     private var editText: EditText? = null
 
     private var listener: Listener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_TITLE)?.let { title = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TITLE, title)
+    }
 
     override fun initView() {
 
@@ -101,5 +114,9 @@ class CreativityUpdateTitleDialog(var title: String) :
 
     interface Listener {
         fun onConfirm(name: String)
+    }
+
+    private companion object {
+        const val KEY_TITLE = "creativity_update_title"
     }
 }
