@@ -13,6 +13,7 @@ import com.sw.textvideo.http.HttpConstant
 import com.sw.textvideo.http.interceptor.DnsInterceptor
 import com.sw.textvideo.util.WordUtil
 import com.sw.textvideo.util.sensitive.SensitiveWordUtil
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -40,6 +41,9 @@ class OptimizeContentDialogViewModel : BaseViewModel() {
     @Volatile
     private var isRequestActive = false
 
+    @Volatile
+    private var requestGen = 0
+
     // 保存上次请求参数，用于重试
     private var pendingLyric = ""
     private var modelId = 0
@@ -51,6 +55,7 @@ class OptimizeContentDialogViewModel : BaseViewModel() {
         // This is set before building the body, so a failure there is still reported through the
         // catch below.
         isRequestActive = true
+        requestGen++
         try {
             val map: MutableMap<String, Any> = HashMap()
             map["content"] = listData//文本内容
@@ -106,7 +111,9 @@ class OptimizeContentDialogViewModel : BaseViewModel() {
         var resultCode = 0
         var streamStart = false
         var lyricString = ""
-        val strArray = arrayListOf<String>()
+        val strArray = Collections.synchronizedList(arrayListOf<String>())
+        val gen = requestGen
+        fun active() = isRequestActive && gen == requestGen
 
         val client = OkHttpClient.Builder()
             .connectTimeout(120, TimeUnit.SECONDS)
@@ -122,6 +129,13 @@ class OptimizeContentDialogViewModel : BaseViewModel() {
             override fun onClosed(eventSource: EventSource) {
                 super.onClosed(eventSource)
                 KLog.e("event - onClosed:")
+                if (temp.isNotEmpty() && !sensitiveStop && !stopAll) {
+                    if (!isSensitiveQuestion && SensitiveWordUtil.contains(temp.trim().lowercase()).isFlag) {
+                        sensitiveStop = true
+                        if (active()) sendStreamMsgErrorResult.postValue(ErrorType.SENSITIVE_WORD)
+                    } else strArray.add(temp)
+                    temp = ""
+                }
                 isStop = true
                 if (sensitiveStop) {
                 }
@@ -131,7 +145,7 @@ class OptimizeContentDialogViewModel : BaseViewModel() {
             override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
                 super.onEvent(eventSource, id, type, data)
                 // 请求已被取消，立即中止
-                if (!isRequestActive) { eventSource.cancel(); return }
+                if (!active()) { eventSource.cancel(); return }
                 KLog.e("event - onEvent::::$data:::isSensitiveQuestion:::$isSensitiveQuestion")
                 val value: StreamTextBean = try {
                     gson.fromJson(data, StreamTextBean::class.java)
@@ -157,7 +171,7 @@ class OptimizeContentDialogViewModel : BaseViewModel() {
                         var i = 0
                         do {
                             i++
-                            if (!isRequestActive || retry) break
+                            if (!active() || retry) break
                             if (sensitiveStop) return@thread
                             if (stopAll) {
                                 // 服务器返回错误，立即停止，不再显示后续内容
@@ -172,11 +186,11 @@ class OptimizeContentDialogViewModel : BaseViewModel() {
                                 return@thread
                             }
                             if (strArray.size > 0) {
-                                if (!isRequestActive || retry || sensitiveStop) return@thread
+                                if (!active() || retry || sensitiveStop) return@thread
                                 //是否有重组数据
                                 for (char in strArray[0].toCharArray()) {
                                     // 逐字检查是否已被取消
-                                    if (!isRequestActive || retry || sensitiveStop) return@thread
+                                    if (!active() || retry || sensitiveStop) return@thread
                                     if (stopAll) {
                                         // 服务器返回错误，立即停止
                                         val errValue = StreamTextBean()
@@ -189,7 +203,7 @@ class OptimizeContentDialogViewModel : BaseViewModel() {
                                     }
                                     Thread.sleep(10)
                                     lyricString += char
-                                    if (isRequestActive) {
+                                    if (active()) {
                                         sendStreamMsgResult.postValue(value)
                                         sendStreamMsgLyricResult.postValue(lyricString)
                                     }
@@ -227,7 +241,7 @@ class OptimizeContentDialogViewModel : BaseViewModel() {
                             if (isRequestActive) sendStreamMsgErrorResult.postValue(ErrorType.SERVER_BLOCKED)
                         } else if (WordUtil.isChineseSymbol(value.message) || value.end) {
                             //中文符拼接到数组一次性输出，并检查敏感词
-                            if (value.end && value.message.length == 0) {
+                            if (value.end && (temp + value.message).isEmpty()) {
                                 isStop = true
                                 return
                             }
@@ -259,7 +273,7 @@ class OptimizeContentDialogViewModel : BaseViewModel() {
                 super.onFailure(eventSource, t, response)
                 KLog.e("event - Failure:" + t?.message + " httpCode:" + response?.code)
                 // 敏感词已停止流式或请求已取消，忽略后续失败回调
-                if (sensitiveStop || !isRequestActive) return
+                if (sensitiveStop || !active()) return
                 // errorTime 0, 1 and 2 retry after 1 s, 2 s and 3 s, so there are at most four
                 // attempts in all. Each attempt gets fresh local state, so the typed text starts
                 // again from empty.
@@ -270,11 +284,12 @@ class OptimizeContentDialogViewModel : BaseViewModel() {
                     thread {
                         Thread.sleep((errorTime + 1) * 1000L)
                         // The body is encrypted once in sendStreamMsg and sent again as is.
-                        if (isRequestActive) sendRequest(requestBody, listData, isSensitiveQuestion, errorTime + 1)
+                        if (active()) sendRequest(requestBody, listData, isSensitiveQuestion, errorTime + 1)
                     }
                 } else {
                     // 3次全失败，放弃
                     KLog.e("event - 重试${errorTime}次后仍失败，放弃")
+                    retry = true
                     EventBusHelper.post(AnswerLoadingEvent(0, false))
                     if (isRequestActive) sendStreamMsgErrorResult.postValue(ErrorType.NETWORK_ERROR)
                 }
