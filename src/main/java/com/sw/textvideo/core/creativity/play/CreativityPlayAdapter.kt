@@ -56,12 +56,13 @@ class CreativityPlayAdapter :
             e.printStackTrace()
         }
         // Drop the previous bind's listeners so they cannot report completion for an old position.
-        // After recycling, an older id can still map to this same view, because the map is only
-        // cleared in setList and release.
+        // After recycling, an older id could still map to this same view, so that entry is
+        // removed before the new id is registered.
         vvCourse.clearOnStateChangeListeners()
         ivPhoto.animate().cancel()
         ivPhoto.alpha = 1f
         //记录视频播放器，用于控制播放
+        videoViewMap.values.removeAll { it.first === vvCourse }
         videoViewMap[item.id] = Pair(vvCourse, ivPhoto)
     }
 
