@@ -12,10 +12,12 @@ class CreativityRecordTypeAdapter(
     types: ArrayList<CreativityRecordModuleListBean.Item>
 ) : FragmentStateAdapter(activity) {
     /**
-     * Fragments are built once in init, one per item in list order, so position matches tab index.
+     * Fragments are built once in init, one per item in list order; their count is the page count.
      */
     private val tabFragmentsCreators =
         ArrayList<BaseFragment>()
+
+    private val itemIds = types.map { it.id }
 
     init {
         for (item in types) {
@@ -24,10 +26,10 @@ class CreativityRecordTypeAdapter(
     }
 
     /**
-     * Hands back the prebuilt instance for that position.
+     * Builds a new instance for that position each time it is requested.
      */
     override fun createFragment(position: Int): BaseFragment {
-        return tabFragmentsCreators[position]
+        return CreativityRecordFragment.start(itemIds[position])
     }
 
     override fun getItemCount(): Int {
