@@ -187,6 +187,15 @@ class CreativityRecordViewModel : BaseViewModel() {
                     )
             },
             actionData = {
+                if (it.data != null) {
+                    val res: BodyResult<Any> = Gson().fromJson(
+                        CryptoOffsiteUtils.getInstance().decrypt(it.data),
+                        object : TypeToken<BodyResult<Any>>() {}.type
+                    )
+                    if (res.resultCode != 1) {
+                        throw ResponseThrowable(res.resultCode, res.resultMsg)
+                    }
+                }
                 deleteMiniVideoByIdsResult.value = Pair(position, true)
             },
             onError = {
@@ -255,6 +264,15 @@ class CreativityRecordViewModel : BaseViewModel() {
                     )
             },
             actionData = {
+                if (it.data != null) {
+                    val res: BodyResult<Any> = Gson().fromJson(
+                        CryptoOffsiteUtils.getInstance().decrypt(it.data),
+                        object : TypeToken<BodyResult<Any>>() {}.type
+                    )
+                    if (res.resultCode != 1) {
+                        throw ResponseThrowable(res.resultCode, res.resultMsg)
+                    }
+                }
                 deleteVideoPersonalResult.value = Pair(position, true)
             },
             onError = {
@@ -286,6 +304,15 @@ class CreativityRecordViewModel : BaseViewModel() {
                     )
             },
             actionData = {
+                if (it.data != null) {
+                    val res: BodyResult<Any> = Gson().fromJson(
+                        CryptoOffsiteUtils.getInstance().decrypt(it.data),
+                        object : TypeToken<BodyResult<Any>>() {}.type
+                    )
+                    if (res.resultCode != 1) {
+                        throw ResponseThrowable(res.resultCode, res.resultMsg)
+                    }
+                }
                 modifyVideoTitleResult.value = Pair(id, true)
             },
             onError = {
