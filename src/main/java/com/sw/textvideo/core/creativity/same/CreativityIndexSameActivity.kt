@@ -60,6 +60,9 @@ class CreativityIndexSameActivity : BaseMvvmActivity<ActivityCreativityIndexSame
     private var activityState = true
 
     override fun initResume() {
+        if (!activityState) {
+            binding.vvSameCourse.resume()
+        }
         activityState = true
     }
 
