@@ -95,6 +95,7 @@ object DownloadManager {
 
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
+                    response.close()
                     mainHandler.post {
                         downloadingDialog.cancel()
                         ToastUtil.show("下载失败，请稍后重试")
