@@ -95,6 +95,7 @@ class DraftListActivity : BaseMvvmActivity<ActivityDraftListBinding, PaintViewMo
                 return@observe
             }
             if (position in mAdapter.data.indices) mAdapter.removeAt(position)
+            reload()
             EventBusHelper.post(RefreshDraftRecordEvent())
         }
     }
