@@ -175,9 +175,8 @@ class ArticleFragment : BaseMvvmFragment<FragmentArticleBinding, ArticleViewMode
         super.initResponseListener()
         viewModel.queryVideoListResult.observe(this) { result: QueryVideoListBean? ->
             result?.let {
-                // A null or empty result leaves the previous items in place.
-                if (!result.list.isNullOrEmpty())
-                    mAdapter.setNewInstance(result.list!!)
+                // A null result leaves the previous items in place; an empty list shows the empty view.
+                mAdapter.setNewInstance(result.list)
             }
         }
     }
