@@ -152,7 +152,7 @@ class AdviceActivity :
         viewModel.verifyImgResult.observe(this) {
             isUpload = false
             checkingDialog?.cancel()
-            if (it != null && !TextUtils.isEmpty(it.personImgAddr!!)) {
+            if (it != null && !TextUtils.isEmpty(it.personImgAddr)) {
                 // The photo being verified is the last entry; a size above 1 ensures that entry is
                 // not the placeholder.
                 if (photoItemLists.size > 1) {
@@ -191,9 +191,7 @@ class AdviceActivity :
     override fun onDestroy() {
         super.onDestroy()
         if (checkingDialog != null) {
-            if (!isFinishing) {
-                checkingDialog!!.cancel()
-            }
+            checkingDialog!!.cancel()
             checkingDialog = null
         }
     }
