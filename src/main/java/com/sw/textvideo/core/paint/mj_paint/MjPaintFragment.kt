@@ -332,6 +332,8 @@ class MjPaintFragment : BaseMvvmFragment<FragmentMjPaintBinding, MjPaintViewMode
         if (!TextUtils.isEmpty(data?.size)) {
             // Selects the size whose ratio string equals the sample's size and clears all others.
             // The whole list is rebound because more than two rows may change.
+            size = ""
+            lastSizePosition = -1
             for (index in 0 until adapterSize.data.size) {
                 if ((adapterSize.data[index] as MjSizeBean).size == data?.size) {
                     (adapterSize.data[index] as MjSizeBean).isSelect = true
