@@ -70,7 +70,7 @@ class MjStyleListFragment : BaseMvvmFragment<FragmentMjStyleListBinding, MjPaint
         }
         adapter.notifyDataSetChanged()
         if (found && showOnLoad) EventBusHelper.post(MjStylePositionEvent(position))
-        showOnLoad = false
+        if (adapter.data.isNotEmpty()) showOnLoad = false
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
