@@ -1,5 +1,6 @@
 package com.sw.textvideo.core.paint.picture_paint
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.content.Intent
 import android.net.Uri
@@ -357,11 +358,11 @@ class PicturePaintFragment :
                 var pictureUris: Uri? = data.data
                 startCropActivity(pictureUris)
             }
-        } else if (requestCode == UCrop.REQUEST_CROP) {
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 handleCropResult(data)
             }
-        } else if (requestCode == UCrop.RESULT_ERROR) {
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
             if (data != null) {
                 handleCropError(data)
             }
