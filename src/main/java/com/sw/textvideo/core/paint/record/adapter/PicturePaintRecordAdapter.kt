@@ -30,9 +30,15 @@ class PicturePaintRecordAdapter : BaseQuickAdapter<PicturePaintBean, BaseViewHol
             clProcess.visibility = View.VISIBLE
         }
 
-        // A null imgUrl skips the image views and status text entirely. The !! calls below rely on
+        // A null imgUrl hides the image views and clears the status text. The !! calls below rely on
         // this check.
-        if(item.imgUrl==null) return
+        if(item.imgUrl==null) {
+            iv11.visibility=View.GONE
+            iv34.visibility=View.GONE
+            iv43.visibility=View.GONE
+            tvProcess.text=""
+            return
+        }
 
         // Unlike the other two adapters, this picks the view by resolution for every status, so
         // unfinished items already show in their final shape. Resolution is given in pixels:
@@ -81,10 +87,12 @@ class PicturePaintRecordAdapter : BaseQuickAdapter<PicturePaintBean, BaseViewHol
             }
             1, 2 -> {
                 tvProcess.text="图片生成中, 请稍后查看"
+                view.setImageDrawable(null)
                 view.setBackgroundResource(R.color.black)
             }
             0 -> {
                 tvProcess.text="图片生成失败"
+                view.setImageDrawable(null)
                 view.setBackgroundResource(R.color.black)
             }
             else -> {
