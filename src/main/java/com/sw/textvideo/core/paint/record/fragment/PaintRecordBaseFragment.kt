@@ -38,6 +38,12 @@ abstract class PaintRecordBaseFragment<VB : ViewDataBinding, T : Any> : BaseMvvm
     /** The page last asked for. */
     private var page = 1
 
+    /** A later page was asked for and has not answered yet. */
+    private var loadingMore = false
+
+    /** A reload was asked for while a later page was still coming. */
+    private var reloadWanted = false
+
     override fun useEventBus(): Boolean = true
 
     override fun initIntentData() {
@@ -57,13 +63,20 @@ abstract class PaintRecordBaseFragment<VB : ViewDataBinding, T : Any> : BaseMvvm
     }
 
     protected fun reload() {
+        if (loadingMore) {
+            reloadWanted = true
+            return
+        }
         page = 1
         load(page)
     }
 
     override fun initListener() {
         refreshLayout.setOnRefreshListener { reload() }
-        adapter.loadMoreModule.setOnLoadMoreListener { load(++page) }
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            loadingMore = true
+            load(++page)
+        }
         adapter.setOnItemClickListener { _, _, position -> open(adapter.data[position]) }
         adapter.setOnItemLongClickListener { _, _, position ->
             val item = adapter.data[position]
@@ -78,6 +91,14 @@ abstract class PaintRecordBaseFragment<VB : ViewDataBinding, T : Any> : BaseMvvm
 
     /** Shows a page that arrived: the first replaces the list, later ones are added; null failed. */
     protected fun showPage(list: List<T>?) {
+        if (loadingMore) {
+            loadingMore = false
+            if (reloadWanted) {
+                reloadWanted = false
+                reload()
+                return
+            }
+        }
         refreshLayout.finishRefresh()
         if (list == null) {
             if (page > 1) page--
