@@ -232,7 +232,13 @@ class WordPaintFragment : BaseMvvmFragment<FragmentWordPaintBinding, WordPaintVi
                 if (wordNum!!.length > 100) {
                     // Over 100 characters, drop the character just before the cursor, plus any
                     // selected range, so the newest input is rejected.
-                    s.delete(selectionStart - 1, selectionEnd)
+                    // With the cursor at the start, as after setText, the text past 100 characters
+                    // is dropped instead.
+                    if (selectionStart > 0) {
+                        s.delete(selectionStart - 1, selectionEnd)
+                    } else {
+                        s.delete(100, s.length)
+                    }
                     // The cursor position is saved before setText, because setText replaces the
                     // content and resets the selection.
                     val tempSelection = selectionEnd
