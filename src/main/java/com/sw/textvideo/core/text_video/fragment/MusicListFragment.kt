@@ -86,6 +86,8 @@ class MusicListFragment: BaseMvvmFragment<FragmentMusicListBinding, TextVideoVie
         musicAdapter.loadMoreModule.setOnLoadMoreListener {
             isLoadMore = true
             page++
+            // chat/getVideoBgms takes no page and sends the whole list at once: there is no next page.
+            musicAdapter.loadMoreModule.loadMoreEnd()
         }
 
         musicAdapter.setOnItemChildClickListener { _: BaseQuickAdapter<*, *>, view: View, i: Int ->
