@@ -41,12 +41,18 @@ class TextVideoSplitHelper(var context: Context) {
             if (allContentArrays != null && allContentArrays.size > 0) {
                 for (i in allContentArrays.indices) {
                     if (!TextUtils.isEmpty(allContentArrays[i])) {
-                        // Lines under 10 chars, or of 250 and more, go to the merge path below.
+                        // Lines under 10 chars go to the merge path below; lines of 250 and more are cut on their own.
                         if (10 <= allContentArrays[i].length && allContentArrays[i].length < 250) {
                             val rea = removeN(allContentArrays[i])
                             if (rea != null) {
                                 splitContentArrays.add(rea)
                             }
+                        } else if (allContentArrays[i].length >= 250) {
+                            splitContentArrays.addAll(if (!containsPunctuation(allContentArrays[i])) {
+                                usingSubstringMethod(allContentArrays[i], 10)
+                            } else {
+                                usingSubstringBiaodian(allContentArrays[i])
+                            })
                         } else {
                             // 过短的行与后续行拼接，直到长度满足要求
                             var errorPj = allContentArrays.getOrNull(i) ?: ""
@@ -90,6 +96,7 @@ class TextVideoSplitHelper(var context: Context) {
                                         splitContentArrays.addAll(usingSubstringBiaodian)
                                         allContentArrays.addAll(usingSubstringBiaodian)
                                     }
+                                    allContentArrays[element] = ""
                                     break
                                 } else {
                                     errorPj += allContentArrays[element]
@@ -107,9 +114,9 @@ class TextVideoSplitHelper(var context: Context) {
                         }
                         // 记录当前结果，供二次切割兜底
                         errorTextLast = if (splitContentArrays.size > 0) {
-                            splitContentArrays.toString()
+                            splitContentArrays.joinToString("")
                         } else {
-                            allContentArrays.toString()
+                            allContentArrays.joinToString("")
                         }
                     }
                 }
