@@ -68,7 +68,7 @@ class UserInfoViewModel : BaseViewModel() {
                 5 -> {
                     map["type"] = 5
                     // Only type 5 sends the code argument.
-                    map["phoneType "] = "code"
+                    map["phoneType"] = "code"
                     map["code"] = code
                     if (SpUser.getUserInfo().userId != 0L) {
                         map["visitorId"] = SpUser.getUserInfo().userId
