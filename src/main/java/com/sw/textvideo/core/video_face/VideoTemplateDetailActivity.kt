@@ -277,9 +277,7 @@ class VideoTemplateDetailActivity :
         // initResume.
         binding.vvCourse.release()
         if (null != checkingDialog) {
-            if (!isFinishing) {
-                checkingDialog?.cancel()
-            }
+            checkingDialog?.cancel()
             checkingDialog = null
         }
     }
