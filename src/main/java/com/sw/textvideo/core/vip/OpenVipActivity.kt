@@ -375,6 +375,7 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
         // The video paused in onPause resumes here. The message loop is posted again every time
         // the screen resumes.
         binding.vvCourse.resume()
+        handler!!.removeCallbacks(runnable!!)
         handler!!.postDelayed(runnable!!, 3000)
     }
 
@@ -800,6 +801,7 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
      */
     override fun onDestroy() {
         super.onDestroy()
+        runnable?.let { handler?.removeCallbacks(it) }
         binding.vvCourse.release()
         //刷新钱包信息
         EventBusHelper.post(RefreshAccountEvent())
@@ -876,6 +878,8 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
             }
 
             override fun onError() {
+                binding.ivBg.visibility = View.GONE
+                updateMainPrice(1)
             }
         })
     }
