@@ -200,6 +200,11 @@ class ExitSubscriptionDialog : BaseDialogFragment() {
 		timer?.start()
 	}
 
+	override fun onDestroyView() {
+		timer?.stop()
+		super.onDestroyView()
+	}
+
 	private fun startActivity(c: Class<OpenVipActivity>) {
 		val openVipIntent = Intent(requireContext(), c)
 		requireContext().startActivity(openVipIntent)
