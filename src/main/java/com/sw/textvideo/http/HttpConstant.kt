@@ -7,8 +7,8 @@ object HttpConstant {
 
     var BASE_URL = "https://www.appserver.example/miniapp/"
     var BASE_URL_STREAM = "https://www.appserver.example/miniapp/"
-    var BASE_URL_AIGC = "http://aigc.appserver.example/"
-    const val BASE_EMERGENT_URL = "http://address.appserver.example/miniapp/"
+    var BASE_URL_AIGC = "https://aigc.appserver.example/"
+    const val BASE_EMERGENT_URL = "https://address.appserver.example/miniapp/"
 
 
     const val CHAT_CHECK_STORE = "chat/chatCheckStore"
