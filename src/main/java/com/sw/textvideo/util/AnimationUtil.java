@@ -121,7 +121,6 @@ public class AnimationUtil {
         AnimationSet animationSet =new AnimationSet(false) ;
         animationSet.addAnimation(scaleAnimationIn);
         animationSet.addAnimation(scaleAnimationout);
-        animationSet.setDuration(duration);
         animationSet.setRepeatCount(count);
         animationSet.setRepeatMode(Animation.RESTART);
         return animationSet;
