@@ -195,7 +195,7 @@ class ImagePickerHelper(private val activity: AppCompatActivity) {
             }
             UCrop.REQUEST_CROP -> {
                 if (data != null) {
-                    handleCropResult(data)
+                    if (resultCode == UCrop.RESULT_ERROR) handleCropError(data) else handleCropResult(data)
                 }
                 true
             }
