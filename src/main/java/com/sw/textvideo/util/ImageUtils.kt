@@ -109,6 +109,10 @@ object ImageUtils {
             Glide.with(imageView.context)
                 .load(filePath)
                 .centerInside()
+                .apply(
+                    RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .transform(GlideRoundTransform(corners)))
                 .into(imageView)
         }
     }
@@ -214,7 +218,7 @@ object ImageUtils {
     fun loadCornersImage(view: ImageView, url: String?,corners:Int) {
         if (url == "http://www.sample-host.example/static/head/head.png") {
             Glide.with(view.context)
-                .load("http://www.sample-host.example/static/head/head.png")
+                .load(ConfigManager.getInstance().getDEFAULT_HEAD())
                 .apply(
                     RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -333,6 +337,7 @@ object ImageUtils {
         Glide.with(imageView.context)
                 .asBitmap()
                 .load(imageUrl)
+                .apply(RequestOptions().transform(GlideRoundTransform(corners)))
                 .into(object : SimpleTarget<Bitmap?>() {
                     override fun onResourceReady(
                             resource: Bitmap,
