@@ -65,7 +65,7 @@ object UpLoadPicUtils {
                     if (PermissionUtil().checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE, dialogStr)) {
                         // 从相册中选取而非拍摄
                         val picIntent = Intent(Intent.ACTION_PICK, null)
-                        picIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*")
+                        picIntent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*")
                         activity.startActivityForResult(picIntent, REQUEST_CODE_PICK_VIDEO)
                     }
                 }
@@ -74,7 +74,7 @@ object UpLoadPicUtils {
             if (PermissionUtil().checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE, dialogStr)) {
                 // 从相册中选取而非拍摄
                 val picIntent = Intent(Intent.ACTION_PICK, null)
-                picIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*")
+                picIntent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*")
                 activity.startActivityForResult(picIntent, REQUEST_CODE_PICK_VIDEO)
             }
         }
