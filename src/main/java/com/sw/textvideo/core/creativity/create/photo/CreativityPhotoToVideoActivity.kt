@@ -666,6 +666,7 @@ class CreativityPhotoToVideoActivity : BaseMvvmActivity<ActivitytCreativityPhoto
     fun onRefreshAccountEvent(event: RefreshAccountEvent) {
         // The store-check result decides whether the review prompt may appear. Status type above 0
         // means the praise record limit is already reached.
+        viewModel.hasChatPraiseRecordResult.removeObservers(this)
         viewModel.hasChatPraiseRecordResult.observe(this) { bean: ChatPraiseRecordBean? ->
             if (bean?.list != null) {
                 KLog.e("mmm+" + bean.list?.type)
@@ -687,6 +688,7 @@ class CreativityPhotoToVideoActivity : BaseMvvmActivity<ActivitytCreativityPhoto
             refreshTrialCountUI()
         }
 
+        viewModel.chatCheckStoreResult.removeObservers(this)
         viewModel.chatCheckStoreResult.observe(this) { bool: Boolean ->
             if (bool) {
                 KLog.e("mmm+在应用市场上")

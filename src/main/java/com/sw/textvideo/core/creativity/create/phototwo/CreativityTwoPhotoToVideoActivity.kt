@@ -770,6 +770,7 @@ class CreativityTwoPhotoToVideoActivity : BaseMvvmActivity<ActivitytCreativityTw
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshAccountEvent(event: RefreshAccountEvent) {
+        viewModel.hasChatPraiseRecordResult.removeObservers(this)
         viewModel.hasChatPraiseRecordResult.observe(this) {
             val data = it?.list
             if (data != null) {
@@ -787,6 +788,7 @@ class CreativityTwoPhotoToVideoActivity : BaseMvvmActivity<ActivitytCreativityTw
             }
             refreshTrialCountUI()
         }
+        viewModel.chatCheckStoreResult.removeObservers(this)
         viewModel.chatCheckStoreResult.observe(this) {
             if (it) {
                 KLog.e("mmm+在应用市场上")

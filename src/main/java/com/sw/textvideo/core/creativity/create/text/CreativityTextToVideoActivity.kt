@@ -831,6 +831,7 @@ class CreativityTextToVideoActivity : BaseMvvmActivity<ActivityCreativityTextToV
     fun onRefreshAccountEvent(event: RefreshAccountEvent) {
         // The observers are attached before the requests below are sent, so the results of this
         // event are handled here.
+        viewModel.hasChatPraiseRecordResult.removeObservers(this)
         viewModel.hasChatPraiseRecordResult.observe(this) { bean ->
             val list = bean?.list
             if (list != null) {
@@ -851,6 +852,7 @@ class CreativityTextToVideoActivity : BaseMvvmActivity<ActivityCreativityTextToV
         }
 
         // If the store check fails, the offer is hidden without asking for the praise record.
+        viewModel.chatCheckStoreResult.removeObservers(this)
         viewModel.chatCheckStoreResult.observe(this) {
             if (it) {
                 KLog.e("mmm+在应用市场上")
