@@ -262,18 +262,21 @@ class AllPaintRecordAdapter : BaseQuickAdapter<AllPaintBean.Item, BaseViewHolder
 
             2 -> {
                 tvProcess.text = "图片生成中, 请稍后查看"
-                // Pending and failed states only paint a black background; nothing is loaded into
-                // the view for them.
+                // Pending and failed states clear the old picture and paint a black background;
+                // nothing is loaded into the view for them.
+                view.setImageDrawable(null)
                 view.setBackgroundResource(R.color.black)
             }
 
             1 -> {
                 tvProcess.text = "图片生成中, 请稍后查看"
+                view.setImageDrawable(null)
                 view.setBackgroundResource(R.color.black)
             }
 
             0 -> {
                 tvProcess.text = "图片生成失败"
+                view.setImageDrawable(null)
                 view.setBackgroundResource(R.color.black)
             }
         }

@@ -103,16 +103,19 @@ class DallePaintRecordAdapter : BaseQuickAdapter<DallePaintBean, BaseViewHolder>
 
             2 -> {
                 tvProcess.text = "图片生成中, 请稍后查看"
+                view.setImageDrawable(null)
                 view.setBackgroundResource(R.color.black)
             }
 
             1 -> {
                 tvProcess.text = "图片生成中, 请稍后查看"
+                view.setImageDrawable(null)
                 view.setBackgroundResource(R.color.black)
             }
 
             0 -> {
                 tvProcess.text = "图片生成失败"
+                view.setImageDrawable(null)
                 view.setBackgroundResource(R.color.black)
             }
         }

@@ -147,10 +147,12 @@ class MjPaintRecordAdapter : BaseQuickAdapter<MjPaintBean, BaseViewHolder>(R.lay
             }
             1, 2 -> {
                 tvProcess.text="图片生成中, 请稍后查看"
+                view.setImageDrawable(null)
                 view.setBackgroundResource(R.color.black)
             }
             0 -> {
                 tvProcess.text="图片生成失败"
+                view.setImageDrawable(null)
                 view.setBackgroundResource(R.color.black)
             }
             else -> {

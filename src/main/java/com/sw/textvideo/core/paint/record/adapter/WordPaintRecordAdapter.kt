@@ -97,10 +97,12 @@ class WordPaintRecordAdapter : BaseQuickAdapter<WordPaintBean, BaseViewHolder>(R
             }
             1, 2 -> {
                 tvProcess.text="图片生成中, 请稍后查看"
+                view.setImageDrawable(null)
                 view.setBackgroundResource(R.color.black)
             }
             0 -> {
                 tvProcess.text="图片生成失败"
+                view.setImageDrawable(null)
                 view.setBackgroundResource(R.color.black)
             }
             else -> {
