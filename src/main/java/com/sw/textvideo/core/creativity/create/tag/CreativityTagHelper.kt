@@ -20,9 +20,9 @@ class CreativityTagHelper(private val activity: BaseActivity, private val beans:
     fun init(tab_layout: TabLayout, view_pager: ViewPager2) {
         // Swiping is off, so pages change only through the tabs.
         view_pager.isUserInputEnabled = false
-        // Keeps every page alive so switching tabs does not rebuild them; empty data gives 0,
-        // which ViewPager2 rejects.
-        view_pager.offscreenPageLimit = beans.data.size
+        // Keeps every page alive so switching tabs does not rebuild them; ViewPager2 rejects a
+        // limit below 1, so the limit is at least 1.
+        view_pager.offscreenPageLimit = maxOf(beans.data.size, 1)
         view_pager.adapter = CreativityTagTypeAdapter(activity as FragmentActivity, beans)
 
         // Tabs are not rebuilt when the adapter changes, and tab clicks scroll smoothly.
@@ -46,8 +46,8 @@ class CreativityTagHelper(private val activity: BaseActivity, private val beans:
         })
 
         // The listener is added after attach, so the first tab is styled by hand; with no tabs
-        // this throws.
-        updateTabTextView(tab_layout.getTabAt(0)!!, true)
+        // nothing is styled.
+        tab_layout.getTabAt(0)?.let { updateTabTextView(it, true) }
     }
 
     private fun getTabItemLayout(i: Int): View {
