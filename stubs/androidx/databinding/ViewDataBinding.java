@@ -46,10 +46,8 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    /** Sets a layout variable; the generated binding of a layout that declares variables overrides it. */
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
+    /** Sets a layout variable; each generated binding implements it. */
+    public abstract boolean setVariable(int variableId, @Nullable Object value);
 
     public abstract void invalidateAll();
 

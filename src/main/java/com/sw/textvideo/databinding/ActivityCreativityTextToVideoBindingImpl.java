@@ -144,6 +144,11 @@ public class ActivityCreativityTextToVideoBindingImpl extends ActivityCreativity
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar is a separate binding and needs the same owner to observe LiveData.

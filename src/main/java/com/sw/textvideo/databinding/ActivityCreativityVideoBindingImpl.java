@@ -77,6 +77,11 @@ public class ActivityCreativityVideoBindingImpl extends ActivityCreativityVideoB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar binding gets the same lifecycle owner so it can observe LiveData too.
