@@ -120,6 +120,19 @@ public class TextVideoTest extends AppTestBase {
     }
 
     @Test
+    public void aParagraphOf250CharactersOrMoreIsCutIntoSectionsNotDropped() {
+        signIn(server, 10);
+        TextVideoContentActivity content = openContent();
+        String story = "清晨的小镇笼罩在薄雾之中，街道安静极了。\n" + "面包店的老板推开门，把第一炉面包摆上橱窗。".repeat(12);
+        ((EditText) content.findViewById(R.id.et_content)).setText(story);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        click(content.findViewById(R.id.tv_next));
+        TextVideoStoryboardActivity board = follow(content, TextVideoStoryboardActivity.class);
+        assertEquals(13, sections(board).size());
+        assertEquals(story.replace("\n", ""), String.join("", sections(board)));
+    }
+
+    @Test
     public void savedDraftIsListedReopensWithItsSectionsAndDeletes() throws Exception {
         signIn(server, 10);
         setDoneAfter(600000);

@@ -31,6 +31,8 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.sw.basiclib.cache.user.SpUser;
 import com.sw.basiclib.cache.user.UserInfoEntity;
@@ -306,6 +308,21 @@ public class CreateVideoTest extends AppTestBase {
         assertEquals(picked.getTitle(), ((TextView) fx.findViewById(R.id.cl_select_show).findViewById(R.id.tv_type)).getText().toString());
         String photo = pickImage(fx, R.id.cl_upload_one, "hero.jpg");
         submitImages(fx, 10, picked.getTip(), photo);
+    }
+
+    @Test
+    public void moreTagsOnTheEffectsScreenOpenedFromHomeShowAnEmptyPicker() {
+        signIn(server, 2, 500, 0);
+        Application app = RuntimeEnvironment.getApplication();
+        CreativityNavigator.INSTANCE.navigateToFeature(app, CreativityFeatureType.SPECIAL_EFFECTS2VIDEO.getId());
+        CreativityAnimationActivity fx = start(CreativityAnimationActivity.class, shadowOf(app).getNextStartedActivity());
+        settle();
+        click(fx.findViewById(R.id.tv_tag_tip_more));
+        CreativityTagActivity all = start(CreativityTagActivity.class, shadowOf(fx).getNextStartedActivity());
+        waitUntil("tags", () -> server.log.contains("video/listFeatureTagByModuleId"));
+        settle();
+        assertEquals(0, ((ViewPager2) all.findViewById(R.id.view_pager)).getAdapter().getItemCount());
+        assertEquals(0, ((TabLayout) all.findViewById(R.id.tab_layout)).getTabCount());
     }
 
     @Test

@@ -183,8 +183,10 @@ public class RecordTest extends AppTestBase {
         waitUntil("deleted", () -> !server.videos.contains(generated) && rows(gen) == 0);
 
         CreativityRecordViewModel vm = new ViewModelProvider(gen).get(CreativityRecordViewModel.class);
+        Object before = vm.getDeleteMiniVideoByIdsResult().getValue();
         vm.deleteMiniVideoByIds(0, String.valueOf(other.get("id")));
-        waitUntil("answered", () -> vm.getDeleteMiniVideoByIdsResult().getValue() != null);
+        waitUntil("answered", () -> vm.getDeleteMiniVideoByIdsResult().getValue() != before);
+        assertFalse(vm.getDeleteMiniVideoByIdsResult().getValue().getSecond());
         assertTrue(server.videos.contains(other));
         assertFalse(texts(list(gen)).contains("别人的视频"));
     }
