@@ -1,4 +1,4 @@
-// The AI-portrait and face-swap routes of the server stand-in (issue 10). Photos are checked on upload
+// The AI-portrait and face-swap routes of the server stand-in. Photos are checked on upload
 // (an image file passes, anything else is refused) and kept per user; five of them make a digital avatar;
 // a portrait job takes the template's points and is done, with a placeholder picture the server serves,
 // the first time its result is asked for. Templates of both come from photo.json. A face swap takes the

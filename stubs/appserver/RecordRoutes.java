@@ -1,4 +1,4 @@
-// The "my works" routes of the server stand-in (issue 8): the record modules, the signed-in user's own records
+// The "my works" routes of the server stand-in: the record modules, the signed-in user's own records
 // of a module (newest first, paged), the download address, delete and rename. Records live in AppServer.videos
 // (moduleId 1 long-text, 2 face swap, 3 generated, 4 own templates); VideoRoutes and the other areas add them.
 // A generation job is status 0 (generating) until VideoRoutes' timer marks it 1 (done), doneAfterMs (3 s) after it was recorded.

@@ -1,4 +1,4 @@
-// The long-text ("推文") video routes of the server stand-in (issue 13): the style, voice and music catalog
+// The long-text ("推文") video routes of the server stand-in: the style, voice and music catalog
 // (textvideo.json; style pictures and short tone clips as music are made and served under files/textvideo/),
 // the text videos with their settings and sections, and their making: saving the sections starts a job that
 // reports progress and is done doneAfterMs later with a placeholder video, which then also shows in the records

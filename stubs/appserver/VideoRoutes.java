@@ -1,4 +1,4 @@
-// The video-generation routes of the server stand-in (issue 7): parameter panels, template tags, the word
+// The video-generation routes of the server stand-in: parameter panels, template tags, the word
 // check, prices, uploads (app uploads and the object-storage form upload of reference videos), user
 // templates, random prompts, the generation jobs and the streamed text optimisation.
 // Jobs and uploaded reference videos are kept in AppServer.videos (moduleId 3 and 4) for the records screens.

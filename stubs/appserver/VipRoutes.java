@@ -1,4 +1,4 @@
-// The VIP and points routes of the server stand-in (issue 11): plans and point packs from vip.json, WeChat
+// The VIP and points routes of the server stand-in: plans and point packs from vip.json, WeChat
 // and Alipay orders kept in AppServer.orders (always unpaid: billing is not rebuilt; only a test marks one
 // paid, in the order's "paid"), the member level, and the points history built from AppServer.pointChanges.
 // Status, end date and points change only when a paid order is queried (once per order).

@@ -37,7 +37,7 @@ import java.util.Map;
 import appserver.AppServer;
 import kotlin.Unit;
 
-/** Issue 3: the shared encoding, BaseViewModel's request helpers and the SPUtils-backed caches. */
+/** The shared encoding, BaseViewModel's request helpers and the SPUtils-backed caches. */
 public class SharedLayerTest extends AppTestBase {
     private final BaseViewModel vm = new BaseViewModel();
     private final List<Object> results = new ArrayList<>();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
-/** J39: the photos for a digital avatar, checked one by one, then a portrait from a template. */
+/** The photos for a digital avatar, checked one by one, then a portrait from a template. */
 public class PaintPhotoTest extends PayTestBase {
 
     private PaintPhotoUploadActivity upload() {

@@ -36,7 +36,7 @@ import java.net.URI;
 import java.util.Collections;
 import java.util.List;
 
-/** J48-J49: the online chat (its stand-in can't be reached), the VIP hotline for members and others. */
+/** The online chat (its stand-in can't be reached), the VIP hotline for members and others. */
 public class CustomerServiceTest extends AppTestBase {
 
     private CustomerServerInfoActivity open() {

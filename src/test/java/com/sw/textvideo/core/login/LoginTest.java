@@ -39,7 +39,7 @@ import java.util.Arrays;
 
 import appserver.AppServer;
 
-/** J5-J7: phone sign-in with an SMS code, the profile, the visitor's NotLoginDialog, silent re-login on an expired token. */
+/** Phone sign-in with an SMS code, the profile, the visitor's NotLoginDialog, silent re-login on an expired token. */
 public class LoginTest extends AppTestBase {
     private static final String PHONE = "13800001111";
 
@@ -112,7 +112,7 @@ public class LoginTest extends AppTestBase {
         assertTrue(texts(mine(main)).contains(String.valueOf(visitorId)));
         assertEquals(View.GONE, mine(main).findViewById(R.id.tv_login).getVisibility());
 
-        // J7: the profile shows the account; a third-party switch can't be had here and changes nothing
+        // The profile shows the account; a third-party switch can't be had here and changes nothing
         click(mine(main).findViewById(R.id.tv_mine_user_info));
         UserInfoActivity profile = follow(main, UserInfoActivity.class);
         assertTrue(texts(profile.getWindow().getDecorView()).containsAll(Arrays.asList("ID：" + visitorId, "登录方式：手机号")));

@@ -54,7 +54,7 @@ import appserver.AppServer;
 import appserver.HomeRoutes;
 import appserver.PaintRoutes;
 
-/** J8-J13, J47, J10: the home screen, its four tabs, the creation feed, the same-style screen, the update prompt, back to leave. */
+/** The home screen, its four tabs, the creation feed, the same-style screen, the update prompt, back to leave. */
 public class HomeTest extends AppTestBase {
     private AppServer.User user;
 

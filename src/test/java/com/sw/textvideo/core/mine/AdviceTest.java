@@ -48,7 +48,7 @@ import javax.imageio.ImageIO;
 
 import appserver.AppServer;
 
-/** J50 feedback with screenshots, J51 about us. */
+/** Feedback with screenshots, about us. */
 public class AdviceTest extends AppTestBase {
 
     /** A WeChat account with the given membership status (1 none, 2 member), signed in as the login leaves it. */

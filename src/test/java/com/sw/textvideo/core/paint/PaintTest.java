@@ -61,7 +61,7 @@ import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
 
-/** J31-J37: painting from text, image, MJ and DALL·E, prompt help, buying points, my paintings. */
+/** Painting from text, image, MJ and DALL·E, prompt help, buying points, my paintings. */
 public class PaintTest extends AppTestBase {
 
     /** A phone-login user with the given points and no free tries, signed in on the server and in the app. */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** J45, J46: buying points, paid by WeChat, then the points history. */
+/** Buying points, paid by WeChat, then the points history. */
 public class ScoreTest extends PayTestBase {
 
     @Test

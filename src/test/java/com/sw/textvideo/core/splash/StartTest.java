@@ -35,7 +35,7 @@ import java.util.Map;
 import appserver.AppServer;
 import appserver.HomeRoutes;
 
-/** J1-J4: the launcher, the disclaimer, automatic visitor sign-in, the questionnaire, home, the install report. */
+/** The launcher, the disclaimer, automatic visitor sign-in, the questionnaire, home, the install report. */
 public class StartTest extends AppTestBase {
 
     private SplashActivity launch() {

@@ -41,7 +41,7 @@ import java.util.stream.Collectors;
 
 import appserver.AppServer;
 
-/** J25, J52: long text to video through storyboard, style, voice and music; drafts. */
+/** Long text to video through storyboard, style, voice and music; drafts. */
 public class TextVideoTest extends AppTestBase {
     private static final String STORY = "清晨的小镇笼罩在薄雾之中，街道安静极了。\n"
             + "面包店的老板推开门，把第一炉面包摆上橱窗。\n"

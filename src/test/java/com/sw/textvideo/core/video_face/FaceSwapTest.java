@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J40: a template video, one checked face photo, the swap for points, my works module 2. */
+/** A template video, one checked face photo, the swap for points, my works module 2. */
 public class FaceSwapTest extends PayTestBase {
 
     /** The template list, its first template opened. */

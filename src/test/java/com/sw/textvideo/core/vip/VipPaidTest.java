@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** J41, J44: an order the test marks paid makes a member; a member's VIP page is VipShowActivity. (Alone in its
+/** An order the test marks paid makes a member; a member's VIP page is VipShowActivity. (Alone in its
  *  class for the reason VipWeChatTest gives.) */
 public class VipPaidTest extends PayTestBase {
 

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import appserver.AppServer;
 
-/** J41, J42, J43: an Alipay VIP order and its failure, the retention offer, the rules and rights. */
+/** An Alipay VIP order and its failure, the retention offer, the rules and rights. */
 public class VipTest extends PayTestBase {
 
     @Test

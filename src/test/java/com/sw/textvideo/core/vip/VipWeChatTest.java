@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** J41: a WeChat VIP order for the chosen plan; WeChat's answer makes the page ask the server, which says unpaid.
+/** A WeChat VIP order for the chosen plan; WeChat's answer makes the page ask the server, which says unpaid.
  *  (Alone in its class: the EventBus that carries WeChat's answer keeps earlier tests' screens registered.) */
 public class VipWeChatTest extends PayTestBase {
 

@@ -71,7 +71,7 @@ import java.util.stream.Collectors;
 
 import appserver.AppServer;
 
-/** J14-J24: the video screens, opened as CreativityNavigator opens them, against the server stand-in. */
+/** The video screens, opened as CreativityNavigator opens them, against the server stand-in. */
 public class CreateVideoTest extends AppTestBase {
 
     /** Signs in a WeChat account (status 1: no membership) as the login would leave it. */

@@ -42,7 +42,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import appserver.AppServer;
 
-/** J26-J30: the records screen, its detail page, download, delete and rename. */
+/** The records screen, its detail page, download, delete and rename. */
 public class RecordTest extends AppTestBase {
 
     static class Gallery extends android.content.ContentProvider {
