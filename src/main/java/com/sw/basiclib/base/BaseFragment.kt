@@ -41,13 +41,13 @@ abstract class BaseFragment : Fragment() {
         startActivity(Intent(requireContext(), clazz))
     }
 
-    /**
-     * Uses the host's loading dialog when the host is a BaseActivity, else one of its own.
-     */
     fun showToast(msg: String) {
         ToastUtil.show(msg)
     }
 
+    /**
+     * Uses the host's loading dialog when the host is a BaseActivity, else one of its own.
+     */
     fun showLoading(tip: String = "加载中...") {
         val host = activity ?: return
         if (host is BaseActivity) {
