@@ -192,7 +192,7 @@ class PaintPhotoUploadActivity : BaseMvvmActivity<ActivityPaintPhotoUploadBindin
             isUpload = false
             if (it != null) {
                 if (it.second != null) {
-                    if (!TextUtils.isEmpty((it.second as UploadPhotoReturnBean).personImgAddr!!)) {
+                    if (!TextUtils.isEmpty((it.second as UploadPhotoReturnBean).personImgAddr)) {
                         for (q in photoBeans) {
                             if (q.uri?.path!! == (it.first as Uri).path) {
                                 q.url =
