@@ -663,9 +663,15 @@ class CreativityCreateViewModel : BaseViewModel() {
     //提交用户选定的克隆模板
     fun addUserTemplate(videoUrl: String) {
         launchOnlyBean({ addUserTemplateRequest(videoUrl) }, {
-            // Success is posted without reading it.data, so any response that reaches this branch
-            // yields true. Failure posts null rather than false, so observers must treat null as
-            // failure.
+            // Only resultCode 1 yields true. Failure posts null rather than false, so observers
+            // must treat null as failure.
+            if (it.data != null) {
+                val res: BodyResult<Any> = Gson().fromJson(
+                    CryptoOffsiteUtils.getInstance().decrypt(it.data),
+                    object : TypeToken<BodyResult<Any>>() {}.type
+                )
+                if (res.resultCode != 1) throw ResponseThrowable(res.resultCode, res.resultMsg)
+            }
             addUserTemplateResult.value = true
         }, onError = {
             if (it.errMsg != "Job was cancelled")
