@@ -24,6 +24,16 @@ import com.sw.textvideo.http.RetrofitUtils
  */
 class CreativityRecordViewModel : BaseViewModel() {
 
+    /** Throws the server's code when the encrypted answer carries a failure; no answer passes. */
+    private fun CryptoBean.throwIfRefused() {
+        val data = data ?: return
+        val res: BodyResult<Any> = Gson().fromJson(
+            CryptoOffsiteUtils.getInstance().decrypt(data),
+            object : TypeToken<BodyResult<Any>>() {}.type
+        )
+        if (res.resultCode != 1) throw ResponseThrowable(res.resultCode, res.resultMsg)
+    }
+
     /**
      * This is set to null on any failure, so observers must handle null as well as a list.
      */
@@ -187,15 +197,7 @@ class CreativityRecordViewModel : BaseViewModel() {
                     )
             },
             actionData = {
-                if (it.data != null) {
-                    val res: BodyResult<Any> = Gson().fromJson(
-                        CryptoOffsiteUtils.getInstance().decrypt(it.data),
-                        object : TypeToken<BodyResult<Any>>() {}.type
-                    )
-                    if (res.resultCode != 1) {
-                        throw ResponseThrowable(res.resultCode, res.resultMsg)
-                    }
-                }
+                it.throwIfRefused()
                 deleteMiniVideoByIdsResult.value = Pair(position, true)
             },
             onError = {
@@ -264,15 +266,7 @@ class CreativityRecordViewModel : BaseViewModel() {
                     )
             },
             actionData = {
-                if (it.data != null) {
-                    val res: BodyResult<Any> = Gson().fromJson(
-                        CryptoOffsiteUtils.getInstance().decrypt(it.data),
-                        object : TypeToken<BodyResult<Any>>() {}.type
-                    )
-                    if (res.resultCode != 1) {
-                        throw ResponseThrowable(res.resultCode, res.resultMsg)
-                    }
-                }
+                it.throwIfRefused()
                 deleteVideoPersonalResult.value = Pair(position, true)
             },
             onError = {
@@ -304,15 +298,7 @@ class CreativityRecordViewModel : BaseViewModel() {
                     )
             },
             actionData = {
-                if (it.data != null) {
-                    val res: BodyResult<Any> = Gson().fromJson(
-                        CryptoOffsiteUtils.getInstance().decrypt(it.data),
-                        object : TypeToken<BodyResult<Any>>() {}.type
-                    )
-                    if (res.resultCode != 1) {
-                        throw ResponseThrowable(res.resultCode, res.resultMsg)
-                    }
-                }
+                it.throwIfRefused()
                 modifyVideoTitleResult.value = Pair(id, true)
             },
             onError = {
