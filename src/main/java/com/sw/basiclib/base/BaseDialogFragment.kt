@@ -37,6 +37,12 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun setGravity(): Int = Gravity.CENTER
 
+    /**
+     * Set by the no-argument constructors, which only the system's re-creation (rotation, process
+     * restore) uses: what the caller handed in, content and listener, is gone, so the dialog closes.
+     */
+    protected var recreated = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.DialogStyle)
@@ -48,6 +54,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (recreated) return dismissAllowingStateLoss()
         isCancelable = setCancelable()
         initView()
         initListener()

@@ -10,6 +10,8 @@ import com.sw.basiclib.listener.OnFastClickListener
 
 class PermissionAlertDialog(var content:String) : BaseDialogFragment() {
 
+    constructor() : this("") { recreated = true }
+
     private var tvConfirm: TextView? = null
     private var tvCancel: TextView? = null
     private var tvTip: TextView? = null

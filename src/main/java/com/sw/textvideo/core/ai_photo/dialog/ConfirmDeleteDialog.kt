@@ -11,6 +11,9 @@ import com.sw.textvideo.R
  * only closes.
  */
 class ConfirmDeleteDialog(private val content: String) : BaseDialogFragment() {
+
+    constructor() : this("") { recreated = true }
+
     private var listener: Listener? = null
 
     fun setListener(listener: Listener): ConfirmDeleteDialog {

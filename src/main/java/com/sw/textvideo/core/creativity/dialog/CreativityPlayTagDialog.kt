@@ -25,6 +25,9 @@ import xyz.doikki.videoplayer.player.VideoView
  * 包括视频播放、相关图片展示、视频描述等功能
  */
 class CreativityPlayTagDialog(private val infoBean: CreativityIndexListDescBean.Item) : BaseDialogFragment() {
+
+    constructor() : this(CreativityIndexListDescBean.Item(0, "", "", "", 0, 0, null)) { recreated = true }
+
     private var listener: Listener? = null
     private var mAdapter: CreativityIndexSameAdapter? = null
     // 视图组件

@@ -15,6 +15,9 @@ import com.sw.textvideo.core.creativity.adpter.CreativitySettingMoreFirstAdapter
 import com.sw.textvideo.core.creativity.bean.CreativitySelectMoreBean
 
 class CreativitySettingMoreListDialog(var title:String,var lists:List<CreativitySelectMoreBean>) : BaseDialogFragment() {
+
+    constructor() : this("", emptyList()) { recreated = true }
+
     /**
      * Assigned in initView, so it must not be read before the view is set up.
      */

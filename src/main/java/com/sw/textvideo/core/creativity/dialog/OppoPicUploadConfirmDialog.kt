@@ -15,6 +15,8 @@ import com.sw.textvideo.R
 class OppoPicUploadConfirmDialog(var str: String) :
     BaseDialogFragment() {
 
+    constructor() : this("") { recreated = true }
+
     private var ivClose: ImageView? = null
     private var tvTip: TextView? = null
     private var tvConfirm: TextView? = null

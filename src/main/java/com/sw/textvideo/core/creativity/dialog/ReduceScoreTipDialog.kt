@@ -14,6 +14,9 @@ import com.sw.textvideo.R
  * dismiss it.
  */
 class ReduceScoreTipDialog(var score: Int) : BaseDialogFragment() {
+
+    constructor() : this(0) { recreated = true }
+
     private var isCanCreate = false
     override fun getLayout(): Int {
         return R.layout.dialog_reduce_score_tip

@@ -11,6 +11,9 @@ import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.textvideo.R
 
 class WordNoPassDialog(var title: String, var content:String, var confirmContent:String,var tip:String="") : BaseDialogFragment() {
+
+    constructor() : this("", "", "") { recreated = true }
+
     override fun getLayout(): Int {
         return R.layout.dialog_word_no_pass
     }

@@ -15,6 +15,8 @@ import com.sw.textvideo.R
 class OptimizeContentDialog(var lyric: String, var modelId: Int = 0) :
     BaseDialogFragment() {
 
+    constructor() : this("") { recreated = true }
+
     private var tvConfirm: TextView? = null
     private var tvCancel: TextView? = null
     private var ivClose: ImageView? = null

@@ -302,8 +302,9 @@ class OptimizeContentDialogViewModel : BaseViewModel() {
         // This only clears the flag. The stream, the typewriter thread and any pending retry check
         // it and stop on their own.
         isRequestActive = false
-        // 重置歌词与错误结果
+        // 重置歌词、最终与错误结果
         sendStreamMsgLyricResult.postValue(null)
+        sendStreamMsgFinalResult.postValue(null)
         sendStreamMsgErrorResult.postValue(null)
     }
 }

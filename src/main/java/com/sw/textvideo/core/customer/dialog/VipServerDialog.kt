@@ -11,6 +11,9 @@ import com.sw.textvideo.interface_.SingleParameterListener
  * 会员专线：客服热线 phone 和微信客服二维码；“保存二维码”把 kfUrl 交给 listener。
  */
 class VipServerDialog(private val phone: String, private val kfUrl: String) : BaseDialogFragment() {
+
+    constructor() : this("", "") { recreated = true }
+
     private var listener: SingleParameterListener<String>? = null
 
     override fun getLayout(): Int = R.layout.dialog_vip_server

@@ -12,6 +12,9 @@ import com.sw.textvideo.interface_.OppositeListener
  * OpenVipActivity there), "取消" onCancel; both close the dialog.
  */
 class OpenLongVipDialog(private val content: String) : BaseDialogFragment() {
+
+    constructor() : this("") { recreated = true }
+
     private var listener: OppositeListener? = null
 
     fun setListener(listener: OppositeListener): OpenLongVipDialog {

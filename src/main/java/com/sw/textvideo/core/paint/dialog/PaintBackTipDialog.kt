@@ -12,6 +12,9 @@ import com.sw.textvideo.interface_.OppositeListener
  * onCancel; both close the dialog.
  */
 class PaintBackTipDialog(private val content: String) : BaseDialogFragment() {
+
+    constructor() : this("") { recreated = true }
+
     private var listener: OppositeListener? = null
 
     fun setListener(listener: OppositeListener): PaintBackTipDialog {

@@ -11,6 +11,8 @@ import com.sw.textvideo.R
  */
 class PaintNumFinishDialog(private val content: String) : BaseDialogFragment() {
 
+    constructor() : this("") { recreated = true }
+
     override fun getLayout(): Int = R.layout.dialog_paint_num_finish
 
     override fun initView() {

@@ -16,6 +16,8 @@ import com.sw.textvideo.R
  */
 class BuyPointSuccessDialog(var addPoint: Int): BaseDialogFragment() {
 
+    constructor() : this(0) { recreated = true }
+
     private var tvScore: TextView? = null
     private var tvScoreTip: TextView? = null
     private var ivClose: ImageView? = null

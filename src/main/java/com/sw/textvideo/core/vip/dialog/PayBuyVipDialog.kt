@@ -20,6 +20,9 @@ import com.sw.textvideo.interface_.OppositeListener
  */
 class PayBuyVipDialog(var payInfoStr: String, var payType: Boolean) :
     BaseDialogFragment() {
+
+    constructor() : this("", false) { recreated = true }
+
     private var listener: OppositeListener? = null
     private var handler = Handler(Looper.getMainLooper())
     private var viewModel: OpenVipViewModel? = null

@@ -17,6 +17,9 @@ import com.sw.textvideo.core.score.ScoreDialogViewModel
  */
 class PayDialog(var payInfoStr: String, var payType: Boolean) :
     BaseDialogFragment() {
+
+    constructor() : this("", false) { recreated = true }
+
     private var listener: Listener? = null
     private var viewModel: ScoreDialogViewModel? = null
     private var svgaWait: SVGAImageView? = null

@@ -13,6 +13,9 @@ import com.sw.textvideo.interface_.OppositeListener
  * "我知道了" onCancel; both close it.
  */
 class PayFailDialog(private val afterCheck: Boolean) : BaseDialogFragment() {
+
+    constructor() : this(false) { recreated = true }
+
     private var listener: OppositeListener? = null
 
     fun setListener(listener: OppositeListener): PayFailDialog {

@@ -11,6 +11,8 @@ import com.sw.textvideo.R
  */
 class VipTimeDialog(private val isVipTime: Boolean) : BaseDialogFragment() {
 
+    constructor() : this(false) { recreated = true }
+
     override fun getLayout(): Int = R.layout.dialog_vip_time
 
     override fun initView() {

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -51,6 +52,7 @@ import com.sw.textvideo.core.creativity.dialog.ReduceScoreTipDialog;
 import com.sw.textvideo.core.creativity.index.CreativityIndexListDescBean;
 import com.sw.textvideo.core.creativity.dialog.WordNoPassDialog;
 import com.sw.textvideo.core.creativity.optimize.OptimizeContentDialog;
+import com.sw.textvideo.core.creativity.optimize.OptimizeContentDialogViewModel;
 import com.sw.textvideo.core.creativity.record.CreativityRecordActivity;
 import com.sw.textvideo.core.paint.dialog.OpenLongVipDialog;
 import com.sw.textvideo.core.mine.AdviceTest;
@@ -215,9 +217,33 @@ public class CreateVideoTest extends AppTestBase {
         OptimizeContentDialog d = dialog(a, OptimizeContentDialog.class);
         assertNotNull(d);
         waitUntil("optimised text", () -> texts(d.requireView()).stream().anyMatch(t -> t.startsWith("画面：城市夜景") && t.contains("电影级质感")));
+        waitUntil("stream ended", () -> new ViewModelProvider(a).get(OptimizeContentDialogViewModel.class).getSendStreamMsgFinalResult().getValue() != null);
         String optimised = texts(d.requireView()).stream().filter(t -> t.startsWith("画面：")).findFirst().get();
         click(d.requireView().findViewById(R.id.tv_confirm));
         assertEquals(optimised, ((EditText) a.findViewById(R.id.et_text_content)).getText().toString());
+
+        // Opened again, it shows no failure left over from the finished request while it loads.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(a.findViewById(R.id.tv_intelligent_generation));
+        assertEquals(View.GONE, dialog(a, OptimizeContentDialog.class).requireView().findViewById(R.id.tv_error).getVisibility());
+    }
+
+    @Test
+    public void aPriceDialogOpenWhenTheScreenIsRebuiltComesBackWithItsCost() {
+        signIn(server, 2, 100, 0);
+        Application app = RuntimeEnvironment.getApplication();
+        CreativityNavigator.INSTANCE.navigateToFeature(app, CreativityFeatureType.TEXT_TO_VIDEO.getId());
+        ActivityController<CreativityTextToVideoActivity> screen = Robolectric.buildActivity(CreativityTextToVideoActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        waitUntil("parameter panel", () -> server.log.contains("video/getMiniVideoBaseConfig"));
+        settle();
+        type(screen.get(), "城市夜景");
+        click(screen.get().findViewById(R.id.cl_video_content_confirm));
+        waitUntil("price", () -> dialog(screen.get(), ReduceScoreTipDialog.class) != null);
+        String cost = ((TextView) dialog(screen.get(), ReduceScoreTipDialog.class).requireView().findViewById(R.id.tv_model_1_1)).getText().toString();
+        screen.recreate();
+        waitUntil("price again", () -> dialog(screen.get(), ReduceScoreTipDialog.class) != null);
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments())
+            if (f instanceof ReduceScoreTipDialog) assertEquals(cost, ((TextView) f.requireView().findViewById(R.id.tv_model_1_1)).getText().toString());
     }
 
     @Test
