@@ -53,6 +53,7 @@ import java.util.Map;
 import appserver.AppServer;
 import appserver.HomeRoutes;
 import appserver.PaintRoutes;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /** The home screen, its four tabs, the creation feed, the same-style screen, the update prompt, back to leave. */
 public class HomeTest extends AppTestBase {
@@ -142,10 +143,17 @@ public class HomeTest extends AppTestBase {
         assertEquals(7, index.getBinding().rvTopFunction.getAdapter().getItemCount());
         assertTrue(texts(feed(main).requireView()).contains("一只橘猫在阳光下的窗台上打盹，镜头缓缓推近"));
         assertTrue(texts(page(main, ArticleFragment_New.class).requireView()).contains("文字成片"));
+        ArticleFragment_New article = page(main, ArticleFragment_New.class);
+        VideoView video = ((RecyclerView) article.requireView().findViewById(R.id.rv_article_drafts)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vv_course);
+        assertTrue(video.getCurrentPlayState() != VideoView.STATE_IDLE);
         CreativityPlayFragment play = page(main, CreativityPlayFragment.class);
         waitUntil("all features", () -> play.getMAdapter().getData().size() == 11);
         assertEquals("120", play.getBinding().tvPoint.getText().toString());
         waitUntil("my account", () -> texts(page(main, MineFragment.class).requireView()).containsAll(List.of("小明", "20001", "120")));
+
+        // The article page's players are released with its view.
+        main.getSupportFragmentManager().beginTransaction().remove(article).commitNow();
+        assertEquals(VideoView.STATE_IDLE, video.getCurrentPlayState());
     }
 
     @Test

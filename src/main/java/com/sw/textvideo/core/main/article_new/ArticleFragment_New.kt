@@ -112,4 +112,10 @@ class ArticleFragment_New : BaseMvvmFragment<FragmentArticleNewBinding, ArticleV
         // hidden.
         mAdapter.pausePlayback()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view's players go with it; the next view gets a new adapter in initData.
+        mAdapter.releasePlayback()
+    }
 }

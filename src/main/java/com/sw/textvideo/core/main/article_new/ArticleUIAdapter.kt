@@ -13,8 +13,8 @@ class ArticleUIAdapter :
     ), LoadMoreModule {
 
     /**
-     * Filled only in convert and never cleared. As a set, it keeps one entry per view even when a
-     * recycled holder is bound again.
+     * Filled in convert and emptied by releasePlayback. As a set, it keeps one entry per view even
+     * when a recycled holder is bound again.
      */
     private val playingVideos: MutableSet<VideoView> = mutableSetOf()
 
@@ -43,6 +43,13 @@ class ArticleUIAdapter :
         playingVideos.forEach {
             it.pause()
         }
+    }
+
+    fun releasePlayback() {
+        playingVideos.forEach {
+            it.release()
+        }
+        playingVideos.clear()
     }
 
 }
