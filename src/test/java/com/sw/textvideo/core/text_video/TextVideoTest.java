@@ -123,7 +123,8 @@ public class TextVideoTest extends AppTestBase {
     public void aParagraphOf250CharactersOrMoreIsCutIntoSectionsNotDropped() {
         signIn(server, 10);
         TextVideoContentActivity content = openContent();
-        String story = "清晨的小镇笼罩在薄雾之中，街道安静极了。\n" + "面包店的老板推开门，把第一炉面包摆上橱窗。".repeat(12);
+        String line = "面包店的老板推开门，把第一炉面包摆上橱窗。";
+        String story = "清晨的小镇笼罩在薄雾之中，街道安静极了。\n" + line.repeat(6) + "好香。" + line.repeat(6);
         ((EditText) content.findViewById(R.id.et_content)).setText(story);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         click(content.findViewById(R.id.tv_next));

@@ -269,15 +269,19 @@ class TextVideoSplitHelper(var context: Context) {
         // The lookbehind keeps each mark at the end of its piece: "A。B！" -> "A。", "B！".
         val deduction: List<String> =
             text.split(Regex("(?<=[?？!！.。])"))// 根据标点拆分
+        // Pieces of 10 chars or fewer, counted before whitespace removal, are carried into the next
+        // piece; what is left at the end joins the last kept piece.
+        var short = ""
         for (item in deduction) {
-            // Pieces of 10 chars or fewer, counted before whitespace removal, are dropped.
-            if (item.length > 10) {
-                val rea = removeN(item)
+            if ((short + item).length > 10) {
+                val rea = removeN(short + item)
                 if (rea != null) {
                     list.add(rea)
                 }
-            }
+                short = ""
+            } else short += item
         }
+        if (list.size > 0) list[list.size - 1] += removeN(short)
         // The list is never empty: when no piece is kept, the whole text is returned unstripped.
         if (list.size == 0) {// 拆分内容为空
             list.add(text)
