@@ -209,6 +209,25 @@ public class PaintTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedStatusRequestWhileDrawingIsAskedAgainNotShownAsFailed() {
+        signIn(server, 10);
+        int[] asked = {0};
+        server.route("chat/queryAiDraw3Info", AppServer.Shape.BODY, true, c -> {
+            asked[0]++;
+            throw new IllegalStateException("busy");
+        });
+        PaintActivity paint = openPaint(4);
+        View form = page(paint, DallePaintFragment.class).requireView();
+        type(form, "海边的灯塔");
+        clickItem(form.findViewById(R.id.rv_paint_size), 0);
+        click(form.findViewById(R.id.ll_paint_confirm));
+        PaintDalleResultActivity done = result(paint, PaintDalleResultActivity.class);
+        tickUntil("asked again", () -> asked[0] >= 2);
+        assertEquals(View.GONE, done.findViewById(R.id.tv_paint_fail).getVisibility());
+        assertEquals(View.VISIBLE, done.findViewById(R.id.ll_show_svga).getVisibility());
+    }
+
+    @Test
     public void aDescriptionTurnedIntoAPromptLandsInTheWordForm() {
         signIn(server, 10);
         PaintActivity paint = openPaint(1);

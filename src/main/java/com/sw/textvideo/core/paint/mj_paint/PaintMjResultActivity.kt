@@ -106,7 +106,8 @@ class PaintMjResultActivity : BaseMvvmActivity<ActivityPaintMjResultBinding, MjP
         super.initResponseListener()
         viewModel.mjPaintResult.observe(this) {
             when {
-                it == null -> showFail("图片生成失败")
+                // While drawing, a failed request is asked again on the next loop.
+                it == null -> if (!isDraw) showFail("图片生成失败")
                 it.status == 3 -> if (!isFinish) {
                     isFinish = true
                     result = it

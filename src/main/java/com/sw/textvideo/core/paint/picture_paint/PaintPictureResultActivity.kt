@@ -181,6 +181,8 @@ class PaintPictureResultActivity : BaseMvvmActivity<ActivityPaintPictureResultBi
     override fun initResponseListener() {
         super.initResponseListener()
         viewModel.getImgToImgInfoResult.observe(this) {
+            // While drawing, a failed request is asked again on the next loop.
+            if (it == null && isDraw) return@observe
             if (it != null) {
                 when (it.status) {
                     // A failure while drawing shows the fail panel and marks generation as ended,
@@ -238,7 +240,7 @@ class PaintPictureResultActivity : BaseMvvmActivity<ActivityPaintPictureResultBi
                     }
                 }
             } else {
-                // A null result is treated as a failed generation in both modes.
+                // A null result (a failed request) is a failed generation when viewing.
                 binding.svgaTop.stepToFrame(10, false)
                 binding.clShowFail.visibility = View.VISIBLE
                 binding.nsvShowResult.visibility = View.GONE

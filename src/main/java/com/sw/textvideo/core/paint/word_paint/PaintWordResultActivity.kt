@@ -29,7 +29,8 @@ class PaintWordResultActivity : BaseMvvmActivity<ActivityPaintWordResultBinding,
     private var characterPaintResult: WordPaintBean? = null
 
     /**
-     * Set on success, failure or a null result; it gates back navigation and repeat handling.
+     * Set on success, failure or a null result when viewing; it gates back navigation and repeat
+     * handling.
      */
     var isSuccess = false
 
@@ -144,6 +145,8 @@ class PaintWordResultActivity : BaseMvvmActivity<ActivityPaintWordResultBinding,
     override fun initResponseListener() {
         super.initResponseListener()
         viewModel.paintResult.observe(this) {
+            // While drawing, a failed request is asked again on the next loop.
+            if (it == null && isDraw) return@observe
             if (it != null) {
                 when (it.status) {
                     // Per the inline comments, 3 is success, 0 is failure, and 1 or 2 means still
@@ -190,7 +193,7 @@ class PaintWordResultActivity : BaseMvvmActivity<ActivityPaintWordResultBinding,
                     }
                 }
             } else {
-                // A null result is treated as a failure in both modes and stops the animation.
+                // A null result (a failed request) is a failure when viewing and stops the animation.
                 binding.svgaTop.stepToFrame(10, false)
                 binding.clShowFail.visibility = View.VISIBLE
                 binding.nsvShowResult.visibility = View.GONE
