@@ -194,15 +194,20 @@ public class PaintTest extends AppTestBase {
         assertEquals(6, u.userPoint);
     }
 
-    @Test
-    public void dallePainting() {
-        AppServer.User u = signIn(server, 10);
+    /** Asks for a DALL·E painting of 海边的灯塔 and returns its result screen. */
+    private PaintDalleResultActivity drawDalle() {
         PaintActivity paint = openPaint(4);
         View form = page(paint, DallePaintFragment.class).requireView();
         type(form, "海边的灯塔");
         clickItem(form.findViewById(R.id.rv_paint_size), 0);
         click(form.findViewById(R.id.ll_paint_confirm));
-        PaintDalleResultActivity done = result(paint, PaintDalleResultActivity.class);
+        return result(paint, PaintDalleResultActivity.class);
+    }
+
+    @Test
+    public void dallePainting() {
+        AppServer.User u = signIn(server, 10);
+        PaintDalleResultActivity done = drawDalle();
         tickUntil("finished picture", () -> done.findViewById(R.id.nsv_show_result).getVisibility() == View.VISIBLE);
         assertEquals("海边的灯塔", ((TextView) done.findViewById(R.id.tv_tip_desc)).getText().toString());
         assertEquals(7, u.userPoint);
@@ -216,12 +221,7 @@ public class PaintTest extends AppTestBase {
             asked[0]++;
             throw new IllegalStateException("busy");
         });
-        PaintActivity paint = openPaint(4);
-        View form = page(paint, DallePaintFragment.class).requireView();
-        type(form, "海边的灯塔");
-        clickItem(form.findViewById(R.id.rv_paint_size), 0);
-        click(form.findViewById(R.id.ll_paint_confirm));
-        PaintDalleResultActivity done = result(paint, PaintDalleResultActivity.class);
+        PaintDalleResultActivity done = drawDalle();
         tickUntil("asked again", () -> asked[0] >= 2);
         assertEquals(View.GONE, done.findViewById(R.id.tv_paint_fail).getVisibility());
         assertEquals(View.VISIBLE, done.findViewById(R.id.ll_show_svga).getVisibility());
